@@ -1,0 +1,8 @@
+// Stand-in for Minecraft's ChatFormatting: only the members this mod uses.
+package net.minecraft;
+
+public enum ChatFormatting {
+    GREEN,
+    RED,
+    WHITE
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft's Camera: only the members this mod uses.
+package net.minecraft.client;
+
+import net.minecraft.world.phys.Vec3;
+import org.joml.Quaternionf;
+
+public class Camera {
+    public Vec3 m_90583_() {
+        return null;
+    }
+
+    public Quaternionf m_253121_() {
+        return new Quaternionf();
+    }
+}

@@ -1,0 +1,55 @@
+// Stand-in for Minecraft's MutableComponent: only the members this mod uses.
+package net.minecraft.network.chat;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.ChatFormatting;
+
+public class MutableComponent implements Component {
+    private final String text;
+    private final String key;
+    private final Object[] args;
+    private final List<Component> siblings = new ArrayList<>();
+    private Style style = Style.f_131099_;
+
+    MutableComponent(String text, String key, Object[] args) {
+        this.text = text;
+        this.key = key;
+        this.args = args;
+    }
+
+    public MutableComponent m_130948_(Style style) {
+        this.style = style;
+        return this;
+    }
+
+    public MutableComponent m_130940_(ChatFormatting format) {
+        return m_130948_(style.m_131140_(format));
+    }
+
+    public MutableComponent m_7220_(Component sibling) {
+        siblings.add(sibling);
+        return this;
+    }
+
+    public MutableComponent m_130946_(String text) {
+        return m_7220_(Component.m_237113_(text));
+    }
+
+    @Override
+    public String getString() {
+        StringBuilder result = new StringBuilder(key != null ? key : text);
+        for (Component sibling : siblings) {
+            result.append(sibling.getString());
+        }
+        return result.toString();
+    }
+
+    @Override
+    public MutableComponent m_6881_() {
+        MutableComponent copy = new MutableComponent(text, key, args).m_130948_(style);
+        copy.siblings.addAll(siblings);
+        return copy;
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for Minecraft's SimpleContainer: only the members this mod uses.
+package net.minecraft.world;
+
+import net.minecraft.world.item.ItemStack;
+
+public class SimpleContainer implements Container {
+    private final ItemStack[] items;
+
+    public SimpleContainer(int size) {
+        this.items = new ItemStack[size];
+    }
+
+    public void m_6836_(int slot, ItemStack stack) {
+        items[slot] = stack;
+    }
+}

@@ -1,0 +1,38 @@
+// Stand-in for Minecraft's MobEffectInstance: only the members this mod uses.
+package net.minecraft.world.effect;
+
+public class MobEffectInstance {
+    private final MobEffect effect;
+    private final int duration;
+    private final int amplifier;
+
+    public MobEffectInstance(MobEffect pEffect, int pDuration) {
+        this(pEffect, pDuration, 0);
+    }
+
+    public MobEffectInstance(MobEffect pEffect, int pDuration, int pAmplifier) {
+        this(pEffect, pDuration, pAmplifier, false, true);
+    }
+
+    public MobEffectInstance(MobEffect pEffect, int pDuration, int pAmplifier, boolean pAmbient, boolean pVisible) {
+        this(pEffect, pDuration, pAmplifier, pAmbient, pVisible, pVisible);
+    }
+
+    public MobEffectInstance(MobEffect pEffect, int pDuration, int pAmplifier, boolean pAmbient, boolean pVisible, boolean pShowIcon) {
+        this.effect = pEffect;
+        this.duration = pDuration;
+        this.amplifier = pAmplifier;
+    }
+
+    public MobEffect m_19544_() {
+        return effect;
+    }
+
+    public int m_19557_() {
+        return duration;
+    }
+
+    public int m_19564_() {
+        return amplifier;
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Minecraft's EntityType: only the members this mod uses.
+package net.minecraft.world.entity;
+
+import net.minecraft.tags.TagKey;
+import net.minecraft.world.level.Level;
+
+public class EntityType<T extends Entity> {
+    public boolean m_204039_(TagKey<EntityType<?>> pTag) {
+        return false;
+    }
+
+    public interface EntityFactory<T extends Entity> {
+        T create(EntityType<T> pEntityType, Level pLevel);
+    }
+
+    public static class Builder<T extends Entity> {
+        public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> pFactory, MobCategory pCategory) {
+            return new Builder<>();
+        }
+
+        public Builder<T> m_20699_(float pWidth, float pHeight) {
+            return this;
+        }
+
+        public EntityType<T> m_20712_(String pKey) {
+            return new EntityType<>();
+        }
+    }
+}

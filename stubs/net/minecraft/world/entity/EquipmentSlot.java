@@ -1,0 +1,31 @@
+// Stand-in for Minecraft's EquipmentSlot: only the members this mod uses.
+package net.minecraft.world.entity;
+
+public enum EquipmentSlot {
+    MAINHAND(Type.HAND, 0),
+    FEET(Type.ARMOR, 0),
+    LEGS(Type.ARMOR, 1),
+    CHEST(Type.ARMOR, 2),
+    HEAD(Type.ARMOR, 3);
+
+    private final Type type;
+    private final int index;
+
+    EquipmentSlot(Type pType, int pIndex) {
+        this.type = pType;
+        this.index = pIndex;
+    }
+
+    public Type m_20743_() {
+        return type;
+    }
+
+    public int m_20749_() {
+        return index;
+    }
+
+    public enum Type {
+        HAND,
+        ARMOR
+    }
+}

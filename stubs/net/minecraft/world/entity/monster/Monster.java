@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's Monster: only the members this mod uses.
+package net.minecraft.world.entity.monster;
+
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.PathfinderMob;
+import net.minecraft.world.level.Level;
+
+public abstract class Monster extends PathfinderMob {
+    protected Monster(EntityType<? extends Monster> pEntityType, Level pLevel) {
+        super(pEntityType, pLevel);
+    }
+}

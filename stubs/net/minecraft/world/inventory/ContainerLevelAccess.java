@@ -1,0 +1,12 @@
+// Stand-in for Minecraft's ContainerLevelAccess: only the members this mod uses.
+package net.minecraft.world.inventory;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.Level;
+
+public interface ContainerLevelAccess {
+    static ContainerLevelAccess m_39289_(Level level, BlockPos pos) {
+        return new ContainerLevelAccess() {
+        };
+    }
+}

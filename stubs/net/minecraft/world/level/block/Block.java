@@ -1,0 +1,23 @@
+// Stand-in for Minecraft's Block: only the members this mod uses.
+package net.minecraft.world.level.block;
+
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.block.state.BlockBehaviour;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public class Block extends BlockBehaviour implements ItemLike {
+    private final BlockState defaultState = new BlockState(this);
+
+    public Block(BlockBehaviour.Properties properties) {
+        super(properties);
+    }
+
+    public static VoxelShape m_49796_(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+        return new VoxelShape();
+    }
+
+    public final BlockState m_49966_() {
+        return defaultState;
+    }
+}

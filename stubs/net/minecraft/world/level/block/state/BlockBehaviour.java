@@ -1,0 +1,70 @@
+// Stand-in for Minecraft's BlockBehaviour: only the members this mod uses.
+package net.minecraft.world.level.block.state;
+
+import java.util.function.ToIntFunction;
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.BlockGetter;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.level.block.RenderShape;
+import net.minecraft.world.level.block.SoundType;
+import net.minecraft.world.level.material.MapColor;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.shapes.CollisionContext;
+import net.minecraft.world.phys.shapes.VoxelShape;
+
+public abstract class BlockBehaviour {
+    public BlockBehaviour(BlockBehaviour.Properties properties) {
+    }
+
+    public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+    }
+
+    public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
+        return null;
+    }
+
+    public VoxelShape m_5940_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return null;
+    }
+
+    public VoxelShape m_5939_(BlockState state, BlockGetter level, BlockPos pos, CollisionContext context) {
+        return null;
+    }
+
+    public RenderShape m_7514_(BlockState state) {
+        return RenderShape.MODEL;
+    }
+
+    public static class Properties {
+        public static BlockBehaviour.Properties m_284310_() {
+            return new BlockBehaviour.Properties();
+        }
+
+        public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) {
+            return new BlockBehaviour.Properties();
+        }
+
+        public BlockBehaviour.Properties m_284180_(MapColor color) {
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60999_() {
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60918_(SoundType sound) {
+            return this;
+        }
+
+        public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
+            return this;
+        }
+    }
+}

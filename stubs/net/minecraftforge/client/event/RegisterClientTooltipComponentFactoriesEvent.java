@@ -1,0 +1,13 @@
+// Stand-in for Minecraft Forge's RegisterClientTooltipComponentFactoriesEvent: only the members this mod uses.
+package net.minecraftforge.client.event;
+
+import java.util.function.Function;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
+import net.minecraft.world.inventory.tooltip.TooltipComponent;
+import net.minecraftforge.eventbus.api.Event;
+
+public class RegisterClientTooltipComponentFactoriesEvent extends Event {
+    public <T extends TooltipComponent> void register(Class<T> type,
+                                                      Function<? super T, ? extends ClientTooltipComponent> factory) {
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft Forge's IClientItemExtensions: only the members this mod uses.
+package net.minecraftforge.client.extensions.common;
+
+import net.minecraft.client.model.HumanoidModel;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+
+public interface IClientItemExtensions {
+    default HumanoidModel<?> getHumanoidArmorModel(LivingEntity livingEntity, ItemStack itemStack,
+                                                   EquipmentSlot equipmentSlot, HumanoidModel<?> original) {
+        return original;
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft Forge's MinecraftForge: only the members this mod uses.
+package net.minecraftforge.common;
+
+import net.minecraftforge.eventbus.api.IEventBus;
+
+public class MinecraftForge {
+    public static final IEventBus EVENT_BUS = null;
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft Forge's FMLLoader: only the members this mod uses.
+package net.minecraftforge.fml.loading;
+
+public class FMLLoader {
+    public static boolean isProduction() {
+        return false;
+    }
+}

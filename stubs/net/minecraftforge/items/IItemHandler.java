@@ -1,0 +1,12 @@
+// Stand-in for Minecraft Forge's IItemHandler: only the members this mod uses.
+package net.minecraftforge.items;
+
+import net.minecraft.world.item.ItemStack;
+
+public interface IItemHandler {
+    int getSlots();
+
+    ItemStack getStackInSlot(int slot);
+
+    ItemStack extractItem(int slot, int amount, boolean simulate);
+}

@@ -1,0 +1,22 @@
+// Stand-in for Minecraft Forge's ForgeRegistries: only the members this mod uses.
+package net.minecraftforge.registries;
+
+import net.minecraft.core.particles.ParticleType;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.world.effect.MobEffect;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.entity.BlockEntityType;
+
+public class ForgeRegistries {
+    public static final IForgeRegistry<Block> BLOCKS = null;
+    public static final IForgeRegistry<Item> ITEMS = null;
+    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = null;
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = null;
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = null;
+    public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = null;
+    public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = null;
+    public static final IForgeRegistry<MenuType<?>> MENU_TYPES = null;
+}
