@@ -42,4 +42,9 @@ public class CompoundTag {
     public CompoundTag m_128469_(String key) {
         return tags.get(key) instanceof CompoundTag value ? value : new CompoundTag();
     }
+
+    @Override
+    public String toString() {
+        return tags.toString();
+    }
 }

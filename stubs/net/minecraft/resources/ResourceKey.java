@@ -15,4 +15,12 @@ public class ResourceKey<T> {
     public static <T> ResourceKey<T> m_135785_(ResourceKey<? extends Registry<T>> registry, ResourceLocation location) {
         return new ResourceKey<>(registry, location);
     }
+
+    public static <T> ResourceKey<Registry<T>> m_135788_(ResourceLocation location) {
+        return new ResourceKey<>(null, location);
+    }
+
+    public ResourceLocation m_135782_() {
+        return location;
+    }
 }

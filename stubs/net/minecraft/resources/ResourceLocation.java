@@ -20,6 +20,16 @@ public class ResourceLocation {
     }
 
     @Override
+    public boolean equals(Object other) {
+        return other instanceof ResourceLocation location && toString().equals(location.toString());
+    }
+
+    @Override
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    @Override
     public String toString() {
         return namespace + ":" + path;
     }

@@ -1,8 +1,9 @@
 // Stand-in for Minecraft Forge's MinecraftForge: only the members this mod uses.
 package net.minecraftforge.common;
 
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class MinecraftForge {
-    public static final IEventBus EVENT_BUS = null;
+    public static final IEventBus EVENT_BUS = new EventBus();
 }

@@ -1,14 +1,25 @@
 // Stand-in for Minecraft Forge's ModLoadingContext: only the members this mod uses.
 package net.minecraftforge.fml;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import net.minecraftforge.common.ForgeConfigSpec;
 import net.minecraftforge.fml.config.ModConfig;
 
 public class ModLoadingContext {
+    private static final ModLoadingContext INSTANCE = new ModLoadingContext();
+    private final List<ModConfig> configs = new ArrayList<>();
+
     public static ModLoadingContext get() {
-        return null;
+        return INSTANCE;
     }
 
     public void registerConfig(ModConfig.Type type, ForgeConfigSpec spec, String fileName) {
+        configs.add(new ModConfig(type, spec, fileName));
+    }
+
+    public List<ModConfig> getConfigs() {
+        return configs;
     }
 }

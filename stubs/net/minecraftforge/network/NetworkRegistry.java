@@ -1,6 +1,8 @@
 // Stand-in for Minecraft Forge's NetworkRegistry: only the members this mod uses.
 package net.minecraftforge.network;
 
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.function.Predicate;
 import java.util.function.Supplier;
 
@@ -8,9 +10,15 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.network.simple.SimpleChannel;
 
 public class NetworkRegistry {
+    public static final Map<ResourceLocation, SimpleChannel> CHANNELS = new LinkedHashMap<>();
+
     public static class ChannelBuilder {
+        private ResourceLocation channelName;
+
         public static ChannelBuilder named(ResourceLocation channelName) {
-            return new ChannelBuilder();
+            ChannelBuilder builder = new ChannelBuilder();
+            builder.channelName = channelName;
+            return builder;
         }
 
         public ChannelBuilder networkProtocolVersion(Supplier<String> networkProtocolVersion) {
@@ -26,7 +34,9 @@ public class NetworkRegistry {
         }
 
         public SimpleChannel simpleChannel() {
-            return new SimpleChannel();
+            SimpleChannel channel = new SimpleChannel();
+            CHANNELS.put(channelName, channel);
+            return channel;
         }
     }
 }

@@ -11,12 +11,12 @@ import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 
 public class ForgeRegistries {
-    public static final IForgeRegistry<Block> BLOCKS = null;
-    public static final IForgeRegistry<Item> ITEMS = null;
-    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = null;
-    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = null;
-    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = null;
-    public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = null;
-    public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = null;
-    public static final IForgeRegistry<MenuType<?>> MENU_TYPES = null;
+    public static final IForgeRegistry<Block> BLOCKS = ForgeRegistry.of("block");
+    public static final IForgeRegistry<Item> ITEMS = ForgeRegistry.of("item");
+    public static final IForgeRegistry<MobEffect> MOB_EFFECTS = ForgeRegistry.of("mob_effect");
+    public static final IForgeRegistry<SoundEvent> SOUND_EVENTS = ForgeRegistry.of("sound_event");
+    public static final IForgeRegistry<EntityType<?>> ENTITY_TYPES = ForgeRegistry.of("entity_type");
+    public static final IForgeRegistry<BlockEntityType<?>> BLOCK_ENTITY_TYPES = ForgeRegistry.of("block_entity_type");
+    public static final IForgeRegistry<ParticleType<?>> PARTICLE_TYPES = ForgeRegistry.of("particle_type");
+    public static final IForgeRegistry<MenuType<?>> MENU_TYPES = ForgeRegistry.of("menu");
 }

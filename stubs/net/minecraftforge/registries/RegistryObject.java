@@ -1,26 +1,26 @@
 // Stand-in for Minecraft Forge's RegistryObject: only the members this mod uses.
 package net.minecraftforge.registries;
 
+import java.util.Objects;
 import java.util.function.Supplier;
 
 import net.minecraft.resources.ResourceLocation;
 
 public final class RegistryObject<T> implements Supplier<T> {
     private final ResourceLocation id;
-    private final Supplier<? extends T> supplier;
     private T value;
 
-    RegistryObject(ResourceLocation id, Supplier<? extends T> supplier) {
+    RegistryObject(ResourceLocation id) {
         this.id = id;
-        this.supplier = supplier;
+    }
+
+    void set(T value) {
+        this.value = value;
     }
 
     @Override
     public T get() {
-        if (value == null) {
-            value = supplier.get();
-        }
-        return value;
+        return Objects.requireNonNull(value, () -> "Registry Object not present: " + id);
     }
 
     public ResourceLocation getId() {

@@ -2,5 +2,6 @@
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-    CLIENT
+    CLIENT,
+    DEDICATED_SERVER
 }

@@ -1,6 +1,8 @@
 // Stand-in for Minecraft Forge's EntityRenderersEvent: only the members this mod uses.
 package net.minecraftforge.client.event;
 
+import java.util.Map;
+
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.world.entity.Entity;
@@ -11,12 +13,23 @@ import net.minecraftforge.eventbus.api.Event;
 
 public abstract class EntityRenderersEvent extends Event {
     public static class RegisterRenderers extends EntityRenderersEvent {
+        private final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers;
+        private final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers;
+
+        public RegisterRenderers(Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers,
+                                 Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers) {
+            this.entityRenderers = entityRenderers;
+            this.blockEntityRenderers = blockEntityRenderers;
+        }
+
         public <T extends Entity> void registerEntityRenderer(EntityType<? extends T> entityType,
                                                               EntityRendererProvider<T> provider) {
+            entityRenderers.put(entityType, provider);
         }
 
         public <T extends BlockEntity> void registerBlockEntityRenderer(BlockEntityType<? extends T> blockEntityType,
                                                                         BlockEntityRendererProvider<T> provider) {
+            blockEntityRenderers.put(blockEntityType, provider);
         }
     }
 }

@@ -7,4 +7,6 @@ public interface IEventBus {
     void register(Object target);
 
     <T extends Event> void addListener(Consumer<T> consumer);
+
+    boolean post(Event event);
 }

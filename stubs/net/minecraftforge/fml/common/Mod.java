@@ -1,13 +1,18 @@
 // Stand-in for Minecraft Forge's Mod: only the members this mod uses.
 package net.minecraftforge.fml.common;
 
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
 import net.minecraftforge.api.distmarker.Dist;
 
+@Retention(RetentionPolicy.RUNTIME)
 public @interface Mod {
     String value();
 
+    @Retention(RetentionPolicy.RUNTIME)
     @interface EventBusSubscriber {
-        Dist[] value() default {};
+        Dist[] value() default { Dist.CLIENT, Dist.DEDICATED_SERVER };
 
         String modid() default "";
 

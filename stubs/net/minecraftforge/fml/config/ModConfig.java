@@ -4,8 +4,26 @@ package net.minecraftforge.fml.config;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
+    private final Type type;
+    private final ForgeConfigSpec spec;
+    private final String fileName;
+
+    public ModConfig(Type type, ForgeConfigSpec spec, String fileName) {
+        this.type = type;
+        this.spec = spec;
+        this.fileName = fileName;
+    }
+
+    public Type getType() {
+        return type;
+    }
+
     public ForgeConfigSpec getSpec() {
-        return null;
+        return spec;
+    }
+
+    public String getFileName() {
+        return fileName;
     }
 
     public enum Type {

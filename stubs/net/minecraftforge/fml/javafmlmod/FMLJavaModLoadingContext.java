@@ -1,14 +1,18 @@
 // Stand-in for Minecraft Forge's FMLJavaModLoadingContext: only the members this mod uses.
 package net.minecraftforge.fml.javafmlmod;
 
+import net.minecraftforge.eventbus.EventBus;
 import net.minecraftforge.eventbus.api.IEventBus;
 
 public class FMLJavaModLoadingContext {
+    private static final FMLJavaModLoadingContext INSTANCE = new FMLJavaModLoadingContext();
+    private final IEventBus modEventBus = new EventBus();
+
     public static FMLJavaModLoadingContext get() {
-        return null;
+        return INSTANCE;
     }
 
     public IEventBus getModEventBus() {
-        return null;
+        return modEventBus;
     }
 }

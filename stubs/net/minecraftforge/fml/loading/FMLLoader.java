@@ -2,7 +2,9 @@
 package net.minecraftforge.fml.loading;
 
 public class FMLLoader {
+    static boolean production = true;
+
     public static boolean isProduction() {
-        return false;
+        return production;
     }
 }

@@ -1,0 +1,198 @@
+// Stand-in for Forge's mod loading (FML): finds the mod, constructs it and fires the loading events as the game's start does.
+package net.minecraftforge.fml.loading;
+
+import java.io.IOException;
+import java.net.URISyntaxException;
+import java.net.URL;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Function;
+import java.util.stream.Stream;
+
+import com.electronwill.nightconfig.core.CommentedConfig;
+import com.electronwill.nightconfig.core.Config;
+import com.electronwill.nightconfig.core.file.CommentedFileConfig;
+import com.electronwill.nightconfig.toml.TomlFormat;
+import com.electronwill.nightconfig.toml.TomlParser;
+
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
+import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
+import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.event.RegisterClientTooltipComponentFactoriesEvent;
+import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
+import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
+import net.minecraftforge.event.server.ServerStartingEvent;
+import net.minecraftforge.eventbus.EventBus;
+import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
+import net.minecraftforge.fml.event.config.ModConfigEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ForgeRegistries;
+import net.minecraftforge.registries.ForgeRegistry;
+import net.minecraftforge.registries.RegisterEvent;
+
+public class StandInLauncher {
+    public final String modId;
+    public final Dist dist;
+    public final Path gameDir;
+    public final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
+    public final Map<EntityType<? extends LivingEntity>, AttributeSupplier> entityAttributes = new LinkedHashMap<>();
+    public final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
+    public final Map<net.minecraft.world.level.block.entity.BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
+    public final Map<Class<?>, Function<?, ? extends ClientTooltipComponent>> tooltipFactories = new LinkedHashMap<>();
+    public final Map<CreativeModeTab, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
+    public final Map<ModConfig, CommentedConfig> configs = new LinkedHashMap<>();
+    public Object mod;
+    public ServerLevel serverLevel;
+
+    private StandInLauncher(String modId, Dist dist, Path gameDir) {
+        this.modId = modId;
+        this.dist = dist;
+        this.gameDir = gameDir;
+    }
+
+    public static void main(String[] args) throws Exception {
+        List<String> options = Arrays.asList(args);
+        StandInLauncher launcher = launch(options.contains("--server") ? Dist.DEDICATED_SERVER : Dist.CLIENT,
+                !options.contains("--dev"), Path.of("run"));
+        launcher.printSummary();
+    }
+
+    /**
+     * Loads the mod on the classpath as Forge loads a mod: a client or dedicated server launch,
+     * production or development, with its files under gameDir.
+     */
+    public static StandInLauncher launch(Dist dist, boolean production, Path gameDir) throws Exception {
+        URL modsToml = StandInLauncher.class.getClassLoader().getResource("META-INF/mods.toml");
+        Config modInfo = new TomlParser().parse(modsToml);
+        List<Config> mods = modInfo.get("mods");
+        StandInLauncher launcher = new StandInLauncher(mods.get(0).get("modId"), dist, gameDir);
+        FMLLoader.production = production;
+        launcher.load(Path.of(modsToml.toURI()).getParent().getParent());
+        return launcher;
+    }
+
+    private void load(Path modRoot) throws Exception {
+        IEventBus forgeBus = MinecraftForge.EVENT_BUS;
+        ((EventBus) forgeBus).clear();
+        ((EventBus) modBus).clear();
+        ModLoadingContext.get().getConfigs().clear();
+        // Creates the game's own registries before the mod's, so blocks and items come first.
+        ForgeRegistries.BLOCKS.getRegistryName();
+        ForgeRegistry.all().forEach(ForgeRegistry::clear);
+
+        List<Class<?>> classes = scanClasses(modRoot);
+        Class<?> modClass = classes.stream()
+                .filter(type -> type.isAnnotationPresent(Mod.class) && type.getAnnotation(Mod.class).value().equals(modId))
+                .findFirst().orElseThrow(() -> new IllegalStateException("No @Mod class for " + modId));
+        mod = modClass.getDeclaredConstructor().newInstance();
+        for (Class<?> type : classes) {
+            Mod.EventBusSubscriber subscriber = type.getAnnotation(Mod.EventBusSubscriber.class);
+            if (subscriber != null && subscriber.modid().equals(modId) && Arrays.asList(subscriber.value()).contains(dist)) {
+                (subscriber.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : forgeBus).register(type);
+            }
+        }
+
+        for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
+            modBus.post(new RegisterEvent(registry));
+        }
+        for (ModConfig config : ModLoadingContext.get().getConfigs()) {
+            modBus.post(new ModConfigEvent.Loading(loadConfig(config)));
+        }
+
+        FMLCommonSetupEvent commonSetup = new FMLCommonSetupEvent();
+        modBus.post(commonSetup);
+        commonSetup.runEnqueuedWork();
+        modBus.post(new EntityAttributeCreationEvent(entityAttributes));
+        if (dist == Dist.CLIENT) {
+            modBus.post(new FMLClientSetupEvent());
+            modBus.post(new EntityRenderersEvent.RegisterRenderers(entityRenderers, blockEntityRenderers));
+            modBus.post(new RegisterClientTooltipComponentFactoriesEvent(tooltipFactories));
+            modBus.post(new RegisterParticleProvidersEvent());
+        }
+        ForgeRegistry<CreativeModeTab> tabs = ForgeRegistry.of(new net.minecraft.resources.ResourceLocation("creative_mode_tab"));
+        for (CreativeModeTab tab : tabs.getEntries().values()) {
+            List<ItemStack> contents = new ArrayList<>();
+            modBus.post(new BuildCreativeModeTabContentsEvent(tab, contents));
+            creativeTabs.put(tab, contents);
+        }
+
+        serverLevel = new ServerLevel();
+        forgeBus.post(new ServerStartingEvent());
+    }
+
+    /**
+     * Reads the config file again and fires the reloading event, as Forge does when the file changes.
+     */
+    public void reloadConfigs() throws IOException {
+        for (ModConfig config : configs.keySet()) {
+            modBus.post(new ModConfigEvent.Reloading(loadConfig(config)));
+        }
+    }
+
+    /**
+     * Writes the defaults that the file lacks and puts values outside their range back in range.
+     */
+    private ModConfig loadConfig(ModConfig config) throws IOException {
+        Path file = gameDir.resolve("config").resolve(config.getFileName());
+        Files.createDirectories(file.getParent());
+        try (CommentedFileConfig fileConfig = CommentedFileConfig.builder(file, TomlFormat.instance()).preserveInsertionOrder().build()) {
+            fileConfig.load();
+            if (config.getSpec().load(fileConfig)) {
+                fileConfig.save();
+            }
+            configs.put(config, CommentedConfig.copy(fileConfig));
+        }
+        return config;
+    }
+
+    private static List<Class<?>> scanClasses(Path root) throws IOException, ClassNotFoundException {
+        List<Class<?>> classes = new ArrayList<>();
+        try (Stream<Path> files = Files.walk(root)) {
+            for (Path file : files.filter(path -> path.toString().endsWith(".class")).sorted().toList()) {
+                String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false,
+                        StandInLauncher.class.getClassLoader()));
+            }
+        }
+        return classes;
+    }
+
+    private void printSummary() {
+        System.out.println("Loaded mod " + modId + " (" + mod.getClass().getName() + "), "
+                + (FMLLoader.isProduction() ? "production" : "development") + " " + dist + " launch");
+        for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
+            if (!registry.getEntries().isEmpty()) {
+                System.out.println("Registry " + registry.getRegistryName() + ": " + registry.getEntries().size()
+                        + " " + registry.getEntries().keySet());
+            }
+        }
+        System.out.println("Entity attributes: " + entityAttributes.size() + " entity types");
+        configs.forEach((config, values) -> System.out.println("Config " + config.getFileName() + ": " + values.valueMap()));
+        creativeTabs.forEach((tab, contents) -> {
+            System.out.println("Creative tab " + ForgeRegistry.of(new net.minecraft.resources.ResourceLocation("creative_mode_tab")).getKey(tab)
+                    + ": " + contents.size() + " stacks");
+            contents.forEach(stack -> System.out.println("  " + ForgeRegistries.ITEMS.getKey(stack.m_41720_())
+                    + (stack.m_41782_() ? " " + stack.m_41783_() : "")));
+        });
+    }
+}
