@@ -6,7 +6,7 @@ import org.joml.Quaternionf;
 
 public class Camera {
     public Vec3 m_90583_() {
-        return null;
+        return new Vec3(0, 0, 0);
     }
 
     public Quaternionf m_253121_() {

@@ -9,15 +9,17 @@ import net.minecraft.client.renderer.RenderBuffers;
 import net.minecraft.world.entity.player.Player;
 
 public class Minecraft {
+    private static final Minecraft INSTANCE = new Minecraft();
+
     public ClientLevel f_91073_;
     public Player f_91074_;
     public Font f_91062_;
-    public Options f_91066_;
+    public Options f_91066_ = new Options();
     public MultiPlayerGameMode f_91072_;
-    public GameRenderer f_91063_;
+    public GameRenderer f_91063_ = new GameRenderer();
 
     public static Minecraft m_91087_() {
-        return null;
+        return INSTANCE;
     }
 
     public boolean m_91104_() {

@@ -20,6 +20,10 @@ public class ResourceKey<T> {
         return new ResourceKey<>(null, location);
     }
 
+    public ResourceLocation m_211136_() {
+        return registry.m_135782_();
+    }
+
     public ResourceLocation m_135782_() {
         return location;
     }

@@ -15,6 +15,10 @@ public class ResourceLocation {
                 location.substring(location.indexOf(':') + 1));
     }
 
+    public String m_135827_() {
+        return namespace;
+    }
+
     public String m_135815_() {
         return path;
     }

@@ -12,5 +12,8 @@ public class TickEvent extends Event {
     }
 
     public static class ServerTickEvent extends TickEvent {
+        public ServerTickEvent(Phase phase) {
+            this.phase = phase;
+        }
     }
 }

@@ -4,11 +4,13 @@ package net.minecraft.client.renderer;
 import net.minecraft.client.Camera;
 
 public class GameRenderer {
+    private final Camera camera = new Camera();
+
     public static ShaderInstance m_172817_() {
         return null;
     }
 
     public Camera m_109153_() {
-        return null;
+        return camera;
     }
 }

@@ -4,7 +4,7 @@ package net.minecraft.core.particles;
 import org.joml.Vector3f;
 
 public class DustParticleOptions implements ParticleOptions {
-    private final Vector3f color;
+    public final Vector3f color;
     private final float scale;
 
     public DustParticleOptions(Vector3f color, float scale) {

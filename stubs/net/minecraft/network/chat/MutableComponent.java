@@ -7,11 +7,11 @@ import java.util.List;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
-    private final String text;
-    private final String key;
-    private final Object[] args;
-    private final List<Component> siblings = new ArrayList<>();
-    private Style style = Style.f_131099_;
+    public final String text;
+    public final String key;
+    public final Object[] args;
+    public final List<Component> siblings = new ArrayList<>();
+    public Style style = Style.f_131099_;
 
     MutableComponent(String text, String key, Object[] args) {
         this.text = text;

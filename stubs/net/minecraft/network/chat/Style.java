@@ -7,8 +7,8 @@ import net.minecraft.resources.ResourceLocation;
 public class Style {
     public static final Style f_131099_ = new Style(null, null);
 
-    private final ResourceLocation font;
-    private final ChatFormatting format;
+    public final ResourceLocation font;
+    public final ChatFormatting format;
 
     private Style(ResourceLocation font, ChatFormatting format) {
         this.font = font;

@@ -5,9 +5,13 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.entity.Entity;
 
 public class DamageSource {
+    private final ResourceKey<DamageType> type;
+    private final String msgId;
     private final Entity causingEntity;
 
-    public DamageSource(Entity pCausingEntity) {
+    public DamageSource(ResourceKey<DamageType> type, String msgId, Entity pCausingEntity) {
+        this.type = type;
+        this.msgId = msgId;
         this.causingEntity = pCausingEntity;
     }
 
@@ -16,10 +20,10 @@ public class DamageSource {
     }
 
     public String m_19385_() {
-        return "";
+        return msgId;
     }
 
     public boolean m_276093_(ResourceKey<DamageType> pDamageTypeKey) {
-        return false;
+        return type == pDamageTypeKey;
     }
 }

@@ -2,8 +2,11 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 
 public interface DamageTypes {
-    ResourceKey<DamageType> f_268566_ = null;
-    ResourceKey<DamageType> f_268464_ = null;
+    ResourceKey<DamageType> f_268566_ = ResourceKey.m_135785_(null, new ResourceLocation("mob_attack"));
+    ResourceKey<DamageType> f_268464_ = ResourceKey.m_135785_(null, new ResourceLocation("player_attack"));
+    ResourceKey<DamageType> MAGIC = ResourceKey.m_135785_(null, new ResourceLocation("magic"));
+    ResourceKey<DamageType> GENERIC = ResourceKey.m_135785_(null, new ResourceLocation("generic"));
 }

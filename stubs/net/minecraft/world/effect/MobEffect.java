@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's MobEffect: only the members this mod uses.
 package net.minecraft.world.effect;
 
+import java.util.List;
+
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraftforge.registries.ForgeRegistry;
 
 public class MobEffect {
     private final MobEffectCategory category;
@@ -12,12 +16,16 @@ public class MobEffect {
         this.color = pColor;
     }
 
+    /**
+     * Ids are the places in the effect registry, in registration order.
+     */
     public static MobEffect m_19453_(int pId) {
-        return null;
+        List<MobEffect> effects = List.copyOf(ForgeRegistry.<MobEffect>of(new ResourceLocation("mob_effect")).getEntries().values());
+        return pId >= 0 && pId < effects.size() ? effects.get(pId) : null;
     }
 
     public static int m_19459_(MobEffect pEffect) {
-        return 0;
+        return List.copyOf(ForgeRegistry.<MobEffect>of(new ResourceLocation("mob_effect")).getEntries().values()).indexOf(pEffect);
     }
 
     public void m_6742_(LivingEntity pLivingEntity, int pAmplifier) {

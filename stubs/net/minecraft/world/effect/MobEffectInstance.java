@@ -1,9 +1,11 @@
 // Stand-in for Minecraft's MobEffectInstance: only the members this mod uses.
 package net.minecraft.world.effect;
 
+import net.minecraft.world.entity.LivingEntity;
+
 public class MobEffectInstance {
     private final MobEffect effect;
-    private final int duration;
+    private int duration;
     private final int amplifier;
 
     public MobEffectInstance(MobEffect pEffect, int pDuration) {
@@ -34,5 +36,13 @@ public class MobEffectInstance {
 
     public int m_19564_() {
         return amplifier;
+    }
+
+    /** One game tick on the entity: applies the effect when it asks to, counts down; false once run out. */
+    public boolean tick(LivingEntity entity) {
+        if (effect.m_6584_(duration, amplifier)) {
+            effect.m_6742_(entity, amplifier);
+        }
+        return --duration > 0;
     }
 }

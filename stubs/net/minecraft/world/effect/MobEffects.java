@@ -2,12 +2,12 @@
 package net.minecraft.world.effect;
 
 public class MobEffects {
-    public static final MobEffect f_19597_ = null;
-    public static final MobEffect f_19600_ = null;
-    public static final MobEffect f_19605_ = null;
-    public static final MobEffect f_19607_ = null;
-    public static final MobEffect f_19614_ = null;
-    public static final MobEffect f_19615_ = null;
-    public static final MobEffect f_19617_ = null;
-    public static final MobEffect f_19594_ = null;
+    public static final MobEffect f_19597_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+    public static final MobEffect f_19600_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+    public static final MobEffect f_19605_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+    public static final MobEffect f_19607_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+    public static final MobEffect f_19614_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+    public static final MobEffect f_19615_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+    public static final MobEffect f_19617_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
+    public static final MobEffect f_19594_ = new MobEffect(MobEffectCategory.HARMFUL, 0);
 }

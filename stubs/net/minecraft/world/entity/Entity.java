@@ -18,12 +18,17 @@ public abstract class Entity {
     private final EntityType<?> type;
     private final Level level;
     private final UUID uuid = UUID.randomUUID();
+    private static int nextId;
+    private final int id = ++nextId;
     private double x;
     private double y;
     private double z;
     private Vec3 deltaMovement;
     private int ticksFrozen;
     private boolean removed;
+    /** Host state: fire ticks left and whether the entity stands in powder snow. */
+    public int remainingFireTicks;
+    public boolean inPowderSnow;
 
     public Entity(EntityType<?> pEntityType, Level pLevel) {
         this.type = pEntityType;
@@ -39,14 +44,19 @@ public abstract class Entity {
     }
 
     public int m_19879_() {
-        return 0;
+        return id;
     }
 
     public UUID m_20148_() {
         return uuid;
     }
 
+    /** One game tick: counts ticks and burning time. */
     public void m_8119_() {
+        f_19797_++;
+        if (remainingFireTicks > 0) {
+            remainingFireTicks--;
+        }
     }
 
     protected void m_8097_() {
@@ -68,6 +78,10 @@ public abstract class Entity {
 
     public boolean m_6084_() {
         return !removed;
+    }
+
+    public boolean isRemoved() {
+        return removed;
     }
 
     public double m_20185_() {
@@ -105,19 +119,20 @@ public abstract class Entity {
     }
 
     public BlockPos m_20183_() {
-        return null;
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
     }
 
     public BlockPos m_20097_() {
-        return null;
+        return new BlockPos((int) Math.floor(x), (int) Math.floor(y - 0.2D), (int) Math.floor(z));
     }
 
     public AABB m_20191_() {
-        return null;
+        float halfWidth = (type == null ? 0.6F : type.width) / 2;
+        return new AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + m_20206_(), z + halfWidth);
     }
 
     public float m_20206_() {
-        return 0.0F;
+        return type == null ? 1.8F : type.height;
     }
 
     public float m_146908_() {
@@ -129,7 +144,7 @@ public abstract class Entity {
     }
 
     public Vec3 m_20184_() {
-        return deltaMovement;
+        return deltaMovement == null ? new Vec3(0, 0, 0) : deltaMovement;
     }
 
     public void m_20256_(Vec3 pDeltaMovement) {
@@ -197,9 +212,11 @@ public abstract class Entity {
     }
 
     public void m_20254_(int pSeconds) {
+        remainingFireTicks = Math.max(remainingFireTicks, pSeconds * 20);
     }
 
     public void m_146924_(boolean pIsInPowderSnow) {
+        this.inPowderSnow = pIsInPowderSnow;
     }
 
     public int m_146891_() {

@@ -5,6 +5,9 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.Level;
 
 public class EntityType<T extends Entity> {
+    public float width = 0.6F;
+    public float height = 1.8F;
+
     public boolean m_204039_(TagKey<EntityType<?>> pTag) {
         return false;
     }
@@ -14,16 +17,20 @@ public class EntityType<T extends Entity> {
     }
 
     public static class Builder<T extends Entity> {
+        private final EntityType<T> type = new EntityType<>();
+
         public static <T extends Entity> Builder<T> m_20704_(EntityFactory<T> pFactory, MobCategory pCategory) {
             return new Builder<>();
         }
 
         public Builder<T> m_20699_(float pWidth, float pHeight) {
+            type.width = pWidth;
+            type.height = pHeight;
             return this;
         }
 
         public EntityType<T> m_20712_(String pKey) {
-            return new EntityType<>();
+            return type;
         }
     }
 }

@@ -3,6 +3,7 @@ package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
     MAINHAND(Type.HAND, 0),
+    OFFHAND(Type.HAND, 1),
     FEET(Type.ARMOR, 0),
     LEGS(Type.ARMOR, 1),
     CHEST(Type.ARMOR, 2),

@@ -6,6 +6,8 @@ import java.util.UUID;
 import net.minecraft.world.level.Level;
 
 public abstract class TamableAnimal extends AgeableMob {
+    private UUID ownerUuid;
+
     protected TamableAnimal(EntityType<? extends TamableAnimal> pEntityType, Level pLevel) {
         super(pEntityType, pLevel);
     }
@@ -14,9 +16,11 @@ public abstract class TamableAnimal extends AgeableMob {
     }
 
     public void m_21816_(UUID pUuid) {
+        this.ownerUuid = pUuid;
     }
 
+    /** The owner is the level's player with the owner's UUID. */
     public LivingEntity m_269323_() {
-        return null;
+        return ownerUuid == null ? null : m_9236_().getPlayerByUUID(ownerUuid);
     }
 }

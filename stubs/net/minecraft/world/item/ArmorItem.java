@@ -1,7 +1,11 @@
 // Stand-in for Minecraft's ArmorItem: only the members this mod uses.
 package net.minecraft.world.item;
 
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
 
 public class ArmorItem extends Item {
     protected final ArmorItem.Type f_265916_;
@@ -11,6 +15,16 @@ public class ArmorItem extends Item {
         super(properties);
         this.f_265916_ = type;
         this.f_40378_ = material.m_6649_();
+    }
+
+    /** A right-click puts the piece on when its slot is empty. */
+    @Override
+    public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
+        ItemStack stack = player.m_21120_(hand);
+        if (!player.m_6844_(f_265916_.m_266308_()).m_41619_()) return InteractionResultHolder.m_19100_(stack);
+        player.m_8061_(f_265916_.m_266308_(), stack);
+        player.m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND, ItemStack.f_41583_);
+        return InteractionResultHolder.m_19090_(ItemStack.f_41583_);
     }
 
     public ArmorItem.Type m_266204_() {

@@ -14,4 +14,9 @@ public class ItemCooldowns {
     public void m_41524_(Item item, int ticks) {
         cooldowns.put(item, ticks);
     }
+
+    public void tick() {
+        cooldowns.replaceAll((item, ticks) -> ticks - 1);
+        cooldowns.values().removeIf(ticks -> ticks <= 0);
+    }
 }

@@ -61,7 +61,7 @@ public final class ItemStack {
     }
 
     public Component m_41786_() {
-        return null;
+        return item.m_7626_(this);
     }
 
     public Component m_41611_() {

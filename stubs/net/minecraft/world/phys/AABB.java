@@ -11,7 +11,7 @@ public class AABB {
     private final double maxY;
     private final double maxZ;
 
-    private AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
+    public AABB(double minX, double minY, double minZ, double maxX, double maxY, double maxZ) {
         this.minX = minX;
         this.minY = minY;
         this.minZ = minZ;
@@ -22,6 +22,11 @@ public class AABB {
 
     public AABB(BlockPos pos) {
         this(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 1, pos.m_123343_() + 1);
+    }
+
+    public boolean m_82381_(AABB other) {
+        return minX < other.maxX && maxX > other.minX && minY < other.maxY && maxY > other.minY
+                && minZ < other.maxZ && maxZ > other.minZ;
     }
 
     public AABB m_82400_(double amount) {

@@ -1,5 +1,17 @@
 // Stand-in for Minecraft's BlockHitResult: only the members this mod uses.
 package net.minecraft.world.phys;
 
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+
 public class BlockHitResult {
+    private final BlockPos pos;
+
+    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
+        this.pos = pos;
+    }
+
+    public BlockPos m_82425_() {
+        return pos;
+    }
 }

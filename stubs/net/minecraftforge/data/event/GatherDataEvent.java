@@ -8,24 +8,36 @@ import net.minecraft.data.DataGenerator;
 import net.minecraftforge.common.data.ExistingFileHelper;
 import net.minecraftforge.eventbus.api.Event;
 
+/**
+ * A data run's event: client and server providers are both included.
+ */
 public class GatherDataEvent extends Event {
+    private final DataGenerator generator;
+    private final ExistingFileHelper existingFileHelper = new ExistingFileHelper();
+    private final CompletableFuture<HolderLookup.Provider> lookupProvider =
+            CompletableFuture.completedFuture(new HolderLookup.Provider() { });
+
+    public GatherDataEvent(DataGenerator generator) {
+        this.generator = generator;
+    }
+
     public DataGenerator getGenerator() {
-        return null;
+        return generator;
     }
 
     public ExistingFileHelper getExistingFileHelper() {
-        return null;
+        return existingFileHelper;
     }
 
     public CompletableFuture<HolderLookup.Provider> getLookupProvider() {
-        return null;
+        return lookupProvider;
     }
 
     public boolean includeServer() {
-        return false;
+        return true;
     }
 
     public boolean includeClient() {
-        return false;
+        return true;
     }
 }

@@ -21,16 +21,23 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 import com.electronwill.nightconfig.toml.TomlParser;
 
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
+import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.player.PlayerRenderer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.item.CreativeModeTab;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.client.event.RegisterClientTooltipComponentFactoriesEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
 import net.minecraftforge.common.MinecraftForge;
@@ -63,6 +70,10 @@ public class StandInLauncher {
     public final Map<ModConfig, CommentedConfig> configs = new LinkedHashMap<>();
     public Object mod;
     public ServerLevel serverLevel;
+    public final Map<EntityType<?>, EntityRenderer<?>> builtEntityRenderers = new LinkedHashMap<>();
+    public final Map<net.minecraft.world.level.block.entity.BlockEntityType<?>, BlockEntityRenderer<?>> builtBlockEntityRenderers = new LinkedHashMap<>();
+    public final Map<String, PlayerRenderer> playerRenderers = new LinkedHashMap<>();
+    public final Map<Item, IClientItemExtensions> clientItemExtensions = new LinkedHashMap<>();
 
     private StandInLauncher(String modId, Dist dist, Path gameDir) {
         this.modId = modId;
@@ -74,7 +85,22 @@ public class StandInLauncher {
         List<String> options = Arrays.asList(args);
         StandInLauncher launcher = launch(options.contains("--server") ? Dist.DEDICATED_SERVER : Dist.CLIENT,
                 !options.contains("--dev"), Path.of("run"));
+        if (options.contains("--data")) {
+            launcher.runData(Path.of(options.get(options.indexOf("--data") + 1)));
+            return;
+        }
         launcher.printSummary();
+    }
+
+    /**
+     * The data run: fires GatherDataEvent on the mod bus with a generator writing under outputFolder,
+     * then runs every provider added.
+     */
+    public void runData(Path outputFolder) throws IOException {
+        net.minecraft.data.DataGenerator generator = new net.minecraft.data.DataGenerator(outputFolder);
+        modBus.post(new net.minecraftforge.data.event.GatherDataEvent(generator));
+        generator.run();
+        System.out.println("Data run wrote " + outputFolder.toAbsolutePath());
     }
 
     /**
@@ -128,6 +154,17 @@ public class StandInLauncher {
             modBus.post(new EntityRenderersEvent.RegisterRenderers(entityRenderers, blockEntityRenderers));
             modBus.post(new RegisterClientTooltipComponentFactoriesEvent(tooltipFactories));
             modBus.post(new RegisterParticleProvidersEvent());
+            Minecraft.m_91087_().f_91073_ = new ClientLevel();
+            // Built once, as the game's first resource load does, before the layers are added.
+            EntityRendererProvider.Context context = new EntityRendererProvider.Context();
+            entityRenderers.forEach((type, provider) -> builtEntityRenderers.put(type, provider.create(context)));
+            blockEntityRenderers.forEach((type, provider) ->
+                    builtBlockEntityRenderers.put(type, provider.create(new BlockEntityRendererProvider.Context())));
+            playerRenderers.put("default", new PlayerRenderer(context, false));
+            playerRenderers.put("slim", new PlayerRenderer(context, true));
+            modBus.post(new EntityRenderersEvent.AddLayers(playerRenderers));
+            ForgeRegistry.<Item>of(new net.minecraft.resources.ResourceLocation("item")).getEntries().values()
+                    .forEach(item -> item.initializeClient(extensions -> clientItemExtensions.put(item, extensions)));
         }
         ForgeRegistry<CreativeModeTab> tabs = ForgeRegistry.of(new net.minecraft.resources.ResourceLocation("creative_mode_tab"));
         for (CreativeModeTab tab : tabs.getEntries().values()) {

@@ -13,8 +13,11 @@ public class Screen {
     protected Screen(Component title) {
     }
 
+    /** Host input: whether Shift is held. */
+    public static boolean shiftDown;
+
     public static boolean m_96638_() {
-        return false;
+        return shiftDown;
     }
 
     protected void m_7856_() {

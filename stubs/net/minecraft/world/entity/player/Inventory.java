@@ -2,13 +2,18 @@
 package net.minecraft.world.entity.player;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import net.minecraft.world.Container;
 import net.minecraft.world.item.ItemStack;
 
 public class Inventory implements Container {
-    public final List<ItemStack> f_35974_ = new ArrayList<>();
+    public final List<ItemStack> f_35974_ = new ArrayList<>(Collections.nCopies(36, ItemStack.f_41583_));
+    /** Armor, feet first, and the offhand. */
+    public final List<ItemStack> armor = new ArrayList<>(Collections.nCopies(4, ItemStack.f_41583_));
+    public final List<ItemStack> offhand = new ArrayList<>(Collections.nCopies(1, ItemStack.f_41583_));
+    public int selected;
     public final Player f_35978_;
 
     public Inventory(Player pPlayer) {
@@ -19,11 +24,30 @@ public class Inventory implements Container {
         return -1;
     }
 
+    /** Puts the stack in the first empty main slot; false when there is none. */
     public boolean m_36054_(ItemStack pStack) {
+        for (int slot = 0; slot < f_35974_.size(); slot++) {
+            if (f_35974_.get(slot).m_41619_()) {
+                f_35974_.set(slot, pStack);
+                return true;
+            }
+        }
         return false;
     }
 
     public ItemStack m_36052_(int pSlot) {
-        return ItemStack.f_41583_;
+        return armor.get(pSlot);
+    }
+
+    /** The inventory tick: every stack of the main items, armor and offhand, with its index in its list. */
+    public void tick() {
+        for (List<ItemStack> list : List.of(f_35974_, armor, offhand)) {
+            for (int i = 0; i < list.size(); i++) {
+                ItemStack stack = list.get(i);
+                if (!stack.m_41619_()) {
+                    stack.m_41720_().onInventoryTick(stack, f_35978_.m_9236_(), f_35978_, i, selected);
+                }
+            }
+        }
     }
 }

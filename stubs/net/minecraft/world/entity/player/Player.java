@@ -1,7 +1,16 @@
 // Stand-in for Minecraft's Player: only the members this mod uses.
 package net.minecraft.world.entity.player;
 
+import java.util.List;
+
 import net.minecraft.network.chat.Component;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemCooldowns;
@@ -11,6 +20,7 @@ import net.minecraft.world.level.Level;
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    public boolean creative;
 
     protected Player(Level pLevel) {
         super(null, pLevel);
@@ -25,10 +35,59 @@ public abstract class Player extends LivingEntity {
     }
 
     public boolean m_7500_() {
-        return false;
+        return creative;
     }
 
+    /** One game tick: the living tick, cooldowns, then the inventory tick. */
+    @Override
+    public void m_8119_() {
+        super.m_8119_();
+        cooldowns.tick();
+        inventory.tick();
+    }
+
+    @Override
+    public ItemStack m_6844_(EquipmentSlot pSlot) {
+        return slotList(pSlot).get(pSlot == EquipmentSlot.MAINHAND ? inventory.selected : pSlot.m_20743_() == EquipmentSlot.Type.ARMOR ? pSlot.m_20749_() : 0);
+    }
+
+    @Override
+    protected void setSlotStack(EquipmentSlot pSlot, ItemStack pStack) {
+        slotList(pSlot).set(pSlot == EquipmentSlot.MAINHAND ? inventory.selected : pSlot.m_20743_() == EquipmentSlot.Type.ARMOR ? pSlot.m_20749_() : 0, pStack);
+    }
+
+    private List<ItemStack> slotList(EquipmentSlot pSlot) {
+        return pSlot == EquipmentSlot.MAINHAND ? inventory.f_35974_ : pSlot == EquipmentSlot.OFFHAND ? inventory.offhand : inventory.armor;
+    }
+
+    /** The player's attack: hurts the target with a player-attack source, then the held item's hurtEnemy. */
+    public void attack(Entity pTarget) {
+        ItemStack held = m_21205_();
+        if (pTarget.m_6469_(m_269291_().playerAttack(this), (float) m_21133_(Attributes.f_22281_))
+                && pTarget instanceof LivingEntity living && !held.m_41619_()) {
+            held.m_41720_().m_7579_(held, living, this);
+        }
+    }
+
+    /** A right-click with the item in the hand: Forge's event (cancelled: no use), then the item's use. */
+    public InteractionResultHolder<ItemStack> useItem(InteractionHand pHand) {
+        ItemStack stack = m_21120_(pHand);
+        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(this, pHand)) || stack.m_41619_()) {
+            return null;
+        }
+        return stack.m_41720_().m_7203_(m_9236_(), this, pHand);
+    }
+
+    /** Interacting with an entity: Forge's event; false when cancelled. */
+    public boolean interactOn(Entity pTarget, InteractionHand pHand) {
+        return !MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.EntityInteract(this, pHand, pTarget));
+    }
+
+    /** Host state: the stacks this player dropped. */
+    public final List<ItemStack> dropped = new java.util.ArrayList<>();
+
     public void m_36176_(ItemStack pItemStack, boolean pIncludeThrowerName) {
+        dropped.add(pItemStack);
     }
 
     public void m_5661_(Component pChatComponent, boolean pActionBar) {

@@ -4,8 +4,15 @@ package net.minecraftforge.client.model.generators;
 import net.minecraft.resources.ResourceLocation;
 
 public class ModelFile {
+    final ResourceLocation location;
+
+    ModelFile(ResourceLocation location) {
+        this.location = location;
+    }
+
     public static class UncheckedModelFile extends ModelFile {
         public UncheckedModelFile(ResourceLocation location) {
+            super(location);
         }
     }
 }

@@ -6,11 +6,21 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingAttackEvent extends Event {
+    private final LivingEntity entity;
+    private final DamageSource source;
+    private final float amount;
+
+    public LivingAttackEvent(LivingEntity entity, DamageSource source, float amount) {
+        this.entity = entity;
+        this.source = source;
+        this.amount = amount;
+    }
+
     public LivingEntity getEntity() {
-        return null;
+        return entity;
     }
 
     public DamageSource getSource() {
-        return null;
+        return source;
     }
 }

@@ -6,11 +6,19 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingDeathEvent extends Event {
+    private final LivingEntity entity;
+    private final DamageSource source;
+
+    public LivingDeathEvent(LivingEntity entity, DamageSource source) {
+        this.entity = entity;
+        this.source = source;
+    }
+
     public LivingEntity getEntity() {
-        return null;
+        return entity;
     }
 
     public DamageSource getSource() {
-        return null;
+        return source;
     }
 }

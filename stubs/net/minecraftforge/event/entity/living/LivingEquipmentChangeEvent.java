@@ -7,19 +7,31 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public class LivingEquipmentChangeEvent extends Event {
+    private final LivingEntity entity;
+    private final EquipmentSlot slot;
+    private final ItemStack from;
+    private final ItemStack to;
+
+    public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack from, ItemStack to) {
+        this.entity = entity;
+        this.slot = slot;
+        this.from = from;
+        this.to = to;
+    }
+
     public LivingEntity getEntity() {
-        return null;
+        return entity;
     }
 
     public EquipmentSlot getSlot() {
-        return null;
+        return slot;
     }
 
     public ItemStack getFrom() {
-        return null;
+        return from;
     }
 
     public ItemStack getTo() {
-        return null;
+        return to;
     }
 }

@@ -1,26 +1,45 @@
 // Stand-in for Minecraft Forge's PlayerInteractEvent: only the members this mod uses.
 package net.minecraftforge.event.entity.player;
 
+import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.eventbus.api.Event;
 
 public class PlayerInteractEvent extends Event {
+    private final Player player;
+    private final InteractionHand hand;
+
+    protected PlayerInteractEvent(Player player, InteractionHand hand) {
+        this.player = player;
+        this.hand = hand;
+    }
+
     public Player getEntity() {
-        return null;
+        return player;
     }
 
     public ItemStack getItemStack() {
-        return null;
+        return player.m_21120_(hand);
     }
 
     public static class EntityInteract extends PlayerInteractEvent {
+        private final Entity target;
+
+        public EntityInteract(Player player, InteractionHand hand, Entity target) {
+            super(player, hand);
+            this.target = target;
+        }
+
         public Entity getTarget() {
-            return null;
+            return target;
         }
     }
 
     public static class RightClickItem extends PlayerInteractEvent {
+        public RightClickItem(Player player, InteractionHand hand) {
+            super(player, hand);
+        }
     }
 }

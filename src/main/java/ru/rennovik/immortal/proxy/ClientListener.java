@@ -1,6 +1,9 @@
 package ru.rennovik.immortal.proxy;
 
 import net.minecraft.client.gui.screens.MenuScreens;
+import net.minecraft.client.model.PlayerModel;
+import net.minecraft.client.renderer.entity.LivingEntityRenderer;
+import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
 import net.minecraftforge.client.event.RegisterClientTooltipComponentFactoriesEvent;
@@ -11,6 +14,7 @@ import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 
 import ru.rennovik.immortal.blocks.RegisterManagerBlocks;
 import ru.rennovik.immortal.blocks.block.AltarRender;
+import ru.rennovik.immortal.client.renderer.armor.feature.ParticleFeatureRender;
 import ru.rennovik.immortal.entity.RegisterManagerMobs;
 import ru.rennovik.immortal.entity.renderer.ClockworkAreaRenderer;
 import ru.rennovik.immortal.entity.renderer.CustomLightningRenderer;
@@ -56,6 +60,13 @@ public final class ClientListener {
         // The altar is a block entity, so it uses the block entity renderer registration rather
         // than the entity one.
         event.registerBlockEntityRenderer(RegisterManagerBlocks.ALTAR_BLOCK_TILE.get(), AltarRender::new);
+    }
+    @SubscribeEvent
+    public static void addLayers(EntityRenderersEvent.AddLayers event) {
+        for (String skin : event.getSkins()) {
+            LivingEntityRenderer<Player, PlayerModel<Player>> renderer = event.getSkin(skin);
+            renderer.m_115326_(new ParticleFeatureRender(renderer));
+        }
     }
     @SubscribeEvent
     public static void registerParticleFactories(RegisterParticleProvidersEvent event) {

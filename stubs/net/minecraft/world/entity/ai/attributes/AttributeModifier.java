@@ -16,6 +16,14 @@ public class AttributeModifier {
         this.operation = pOperation;
     }
 
+    public double m_22218_() {
+        return amount;
+    }
+
+    public Operation m_22217_() {
+        return operation;
+    }
+
     public enum Operation {
         ADDITION,
         MULTIPLY_BASE

@@ -6,6 +6,7 @@ import net.minecraft.world.level.Level;
 
 public class FlyingPathNavigation extends PathNavigation {
     public FlyingPathNavigation(Mob pMob, Level pLevel) {
+        super(pMob);
     }
 
     public void m_26440_(boolean pCanOpenDoors) {

@@ -14,8 +14,10 @@ public abstract class BlockEntity {
     protected Level f_58857_;
     protected final BlockPos f_58858_;
     private BlockState blockState;
+    public final BlockEntityType<?> type;
 
     public BlockEntity(BlockEntityType<?> type, BlockPos pos, BlockState state) {
+        this.type = type;
         this.f_58858_ = pos;
         this.blockState = state;
     }

@@ -16,7 +16,10 @@ import net.minecraft.world.phys.shapes.CollisionContext;
 import net.minecraft.world.phys.shapes.VoxelShape;
 
 public abstract class BlockBehaviour {
+    protected final BlockBehaviour.Properties f_60439_;
+
     public BlockBehaviour(BlockBehaviour.Properties properties) {
+        this.f_60439_ = properties;
     }
 
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
@@ -39,12 +42,20 @@ public abstract class BlockBehaviour {
     }
 
     public static class Properties {
+        ToIntFunction<BlockState> lightEmission = state -> 0;
+        boolean requiresTool;
+        float destroyTime;
+
         public static BlockBehaviour.Properties m_284310_() {
             return new BlockBehaviour.Properties();
         }
 
         public static BlockBehaviour.Properties m_60926_(BlockBehaviour block) {
-            return new BlockBehaviour.Properties();
+            BlockBehaviour.Properties copy = new BlockBehaviour.Properties();
+            copy.lightEmission = block.f_60439_.lightEmission;
+            copy.requiresTool = block.f_60439_.requiresTool;
+            copy.destroyTime = block.f_60439_.destroyTime;
+            return copy;
         }
 
         public BlockBehaviour.Properties m_284180_(MapColor color) {
@@ -52,10 +63,12 @@ public abstract class BlockBehaviour {
         }
 
         public BlockBehaviour.Properties m_60999_() {
+            requiresTool = true;
             return this;
         }
 
         public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
+            this.destroyTime = destroyTime;
             return this;
         }
 
@@ -64,6 +77,7 @@ public abstract class BlockBehaviour {
         }
 
         public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> lightEmission) {
+            this.lightEmission = lightEmission;
             return this;
         }
     }

@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.state;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.level.BlockGetter;
 import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.Blocks;
 
 public class BlockState {
     private final Block block;
@@ -21,14 +22,22 @@ public class BlockState {
     }
 
     public boolean m_60795_() {
-        return false;
+        return block == Blocks.AIR;
     }
 
     public boolean m_280296_() {
-        return false;
+        return !m_60795_();
     }
 
     public float m_60800_(BlockGetter level, BlockPos pos) {
-        return 0.0F;
+        return block.f_60439_.destroyTime;
+    }
+
+    public int m_60791_() {
+        return block.f_60439_.lightEmission.applyAsInt(this);
+    }
+
+    public boolean m_60834_() {
+        return block.f_60439_.requiresTool;
     }
 }

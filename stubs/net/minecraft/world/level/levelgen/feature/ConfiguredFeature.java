@@ -3,12 +3,5 @@ package net.minecraft.world.level.levelgen.feature;
 
 import net.minecraft.world.level.levelgen.feature.configurations.FeatureConfiguration;
 
-public class ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>> {
-    private final F feature;
-    private final FC config;
-
-    public ConfiguredFeature(F feature, FC config) {
-        this.feature = feature;
-        this.config = config;
-    }
+public record ConfiguredFeature<FC extends FeatureConfiguration, F extends Feature<FC>>(F feature, FC config) {
 }

@@ -29,6 +29,6 @@ public class ModItemModelProvider extends ItemModelProvider {
         return withExistingParent(item.getId().m_135815_(),
                 new ResourceLocation("item/generated"))
                 .texture("layer0",
-                        new ResourceLocation("item/" + item.getId().m_135815_()));
+                        new ResourceLocation("immortalskills", "item/" + item.getId().m_135815_()));
     }
 }

@@ -1,15 +1,24 @@
 package ru.rennovik.immortal.item.misc;
 
 import net.minecraft.sounds.SoundEvents;
+import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.Blocks;
 
 import ru.rennovik.immortal.item.RegisterManagerItems;
 
 public class RawGem extends ExtendedItems {
     public RawGem(Properties properties) {
         super(properties);
+    }
+
+    @Override
+    public InteractionResult m_6225_(UseOnContext context) {
+        if (!context.m_43725_().m_8055_(context.m_8083_()).m_60713_(Blocks.f_50623_)) return super.m_6225_(context);
+        useGrindstone(context);
+        return InteractionResult.SUCCESS;
     }
 
     /**

@@ -6,8 +6,8 @@ import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.structure.templatesystem.RuleTest;
 
 public class OreConfiguration implements FeatureConfiguration {
-    private final List<OreConfiguration.TargetBlockState> targetStates;
-    private final int size;
+    public final List<OreConfiguration.TargetBlockState> targetStates;
+    public final int size;
 
     public OreConfiguration(List<OreConfiguration.TargetBlockState> targetStates, int size) {
         this.targetStates = targetStates;
@@ -19,8 +19,8 @@ public class OreConfiguration implements FeatureConfiguration {
     }
 
     public static class TargetBlockState {
-        private final RuleTest target;
-        private final BlockState state;
+        public final RuleTest target;
+        public final BlockState state;
 
         TargetBlockState(RuleTest target, BlockState state) {
             this.target = target;

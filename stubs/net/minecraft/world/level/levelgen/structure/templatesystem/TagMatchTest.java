@@ -5,7 +5,7 @@ import net.minecraft.tags.TagKey;
 import net.minecraft.world.level.block.Block;
 
 public class TagMatchTest extends RuleTest {
-    private final TagKey<Block> tag;
+    public final TagKey<Block> tag;
 
     public TagMatchTest(TagKey<Block> tag) {
         this.tag = tag;

@@ -5,6 +5,12 @@ import net.minecraft.world.level.ItemLike;
 
 public class LootItem extends LootPoolEntryContainer {
     public static LootPoolEntryContainer.Builder<?> m_79579_(ItemLike item) {
-        return null;
+        return new Builder(item);
+    }
+
+    static class Builder extends LootPoolEntryContainer.Builder<Builder> {
+        Builder(ItemLike item) {
+            super(item);
+        }
     }
 }
