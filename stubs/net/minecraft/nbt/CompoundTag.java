@@ -4,14 +4,14 @@ package net.minecraft.nbt;
 import java.util.HashMap;
 import java.util.Map;
 
-public class CompoundTag {
+public class CompoundTag implements Tag {
     private final Map<String, Object> tags = new HashMap<>();
 
     public boolean m_128441_(String key) {
         return tags.containsKey(key);
     }
 
-    public void m_128365_(String key, CompoundTag value) {
+    public void m_128365_(String key, Tag value) {
         tags.put(key, value);
     }
 
@@ -37,6 +37,10 @@ public class CompoundTag {
 
     public String m_128461_(String key) {
         return tags.get(key) instanceof String value ? value : "";
+    }
+
+    public ListTag m_128437_(String key, int type) {
+        return tags.get(key) instanceof ListTag value ? value : new ListTag();
     }
 
     public CompoundTag m_128469_(String key) {

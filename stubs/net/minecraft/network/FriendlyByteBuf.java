@@ -25,6 +25,12 @@ public class FriendlyByteBuf {
         writeFloat(value.z());
     }
 
+    public void m_130064_(BlockPos pos) {
+        writeInt(pos.m_123341_());
+        writeInt(pos.m_123342_());
+        writeInt(pos.m_123343_());
+    }
+
     public int readInt() {
         return next(Integer.BYTES).getInt();
     }

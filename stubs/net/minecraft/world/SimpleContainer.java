@@ -10,7 +10,18 @@ public class SimpleContainer implements Container {
         this.items = new ItemStack[size];
     }
 
+    @Override
     public void m_6836_(int slot, ItemStack stack) {
         items[slot] = stack;
+    }
+
+    @Override
+    public int m_6643_() {
+        return items.length;
+    }
+
+    @Override
+    public ItemStack m_8020_(int slot) {
+        return items[slot] == null ? ItemStack.f_41583_ : items[slot];
     }
 }

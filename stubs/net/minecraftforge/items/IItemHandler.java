@@ -9,4 +9,6 @@ public interface IItemHandler {
     ItemStack getStackInSlot(int slot);
 
     ItemStack extractItem(int slot, int amount, boolean simulate);
+
+    boolean isItemValid(int slot, ItemStack stack);
 }

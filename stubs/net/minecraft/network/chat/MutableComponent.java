@@ -39,7 +39,9 @@ public class MutableComponent implements Component {
 
     @Override
     public String getString() {
-        StringBuilder result = new StringBuilder(key != null ? key : text);
+        // A key with a loaded translation shows it with the arguments filled in, else the key itself.
+        String translated = key == null ? null : net.minecraft.locale.Language.translations.get(key);
+        StringBuilder result = new StringBuilder(key == null ? text : translated == null ? key : String.format(translated, args));
         for (Component sibling : siblings) {
             result.append(sibling.getString());
         }

@@ -9,4 +9,5 @@ public interface DamageTypes {
     ResourceKey<DamageType> f_268464_ = ResourceKey.m_135785_(null, new ResourceLocation("player_attack"));
     ResourceKey<DamageType> MAGIC = ResourceKey.m_135785_(null, new ResourceLocation("magic"));
     ResourceKey<DamageType> GENERIC = ResourceKey.m_135785_(null, new ResourceLocation("generic"));
+    ResourceKey<DamageType> EXPLOSION = ResourceKey.m_135785_(null, new ResourceLocation("explosion"));
 }

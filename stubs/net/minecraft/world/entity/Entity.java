@@ -31,7 +31,8 @@ public abstract class Entity {
     public boolean inPowderSnow;
 
     public Entity(EntityType<?> pEntityType, Level pLevel) {
-        this.type = pEntityType;
+        // An entity built without a type gets a plain one of its own.
+        this.type = pEntityType != null ? pEntityType : new EntityType<>();
         this.level = pLevel;
     }
 
@@ -127,12 +128,12 @@ public abstract class Entity {
     }
 
     public AABB m_20191_() {
-        float halfWidth = (type == null ? 0.6F : type.width) / 2;
+        float halfWidth = type.width / 2;
         return new AABB(x - halfWidth, y, z - halfWidth, x + halfWidth, y + m_20206_(), z + halfWidth);
     }
 
     public float m_20206_() {
-        return type == null ? 1.8F : type.height;
+        return type.height;
     }
 
     public float m_146908_() {

@@ -8,8 +8,11 @@ public class EntityType<T extends Entity> {
     public float width = 0.6F;
     public float height = 1.8F;
 
+    /** Host state: the tags the host gives this type. */
+    public final java.util.Set<TagKey<EntityType<?>>> tags = new java.util.HashSet<>();
+
     public boolean m_204039_(TagKey<EntityType<?>> pTag) {
-        return false;
+        return tags.contains(pTag);
     }
 
     public interface EntityFactory<T extends Entity> {

@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's LivingEntity: only the members this mod uses.
 package net.minecraft.world.entity;
 
+import java.util.Collection;
 import java.util.EnumMap;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -51,6 +52,10 @@ public abstract class LivingEntity extends Entity {
 
     public boolean m_21023_(MobEffect pEffect) {
         return activeEffects.containsKey(pEffect);
+    }
+
+    public Collection<MobEffectInstance> m_21220_() {
+        return activeEffects.values();
     }
 
     public MobEffectInstance m_21124_(MobEffect pEffect) {

@@ -6,11 +6,16 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 
 public class Slot {
+    private final Container container;
+    private final int slot;
+
     public Slot(Container container, int slot, int x, int y) {
+        this.container = container;
+        this.slot = slot;
     }
 
     public ItemStack m_7993_() {
-        return ItemStack.f_41583_;
+        return container.m_8020_(slot);
     }
 
     public boolean m_6657_() {
@@ -18,6 +23,8 @@ public class Slot {
     }
 
     public void m_5852_(ItemStack stack) {
+        container.m_6836_(slot, stack);
+        m_6654_();
     }
 
     public void m_6654_() {
@@ -32,5 +39,9 @@ public class Slot {
 
     public boolean m_8010_(Player player) {
         return true;
+    }
+
+    public int m_5866_(ItemStack stack) {
+        return Math.min(64, stack.m_41741_());
     }
 }

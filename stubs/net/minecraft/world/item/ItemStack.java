@@ -4,8 +4,10 @@ package net.minecraft.world.item;
 import java.util.function.Consumer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.ItemLike;
+import net.minecraftforge.registries.ForgeRegistries;
 
 public final class ItemStack {
     public static final ItemStack f_41583_ = new ItemStack((ItemLike) null);
@@ -19,8 +21,57 @@ public final class ItemStack {
         this.count = this.item == null ? 0 : 1;
     }
 
+    public ItemStack(ItemLike item, int count) {
+        this(item);
+        this.count = count;
+    }
+
+    /** Reads a stack as the game stores it: the item's id, its count and its tag. */
+    public static ItemStack m_41712_(CompoundTag saved) {
+        ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id"))), saved.m_128451_("Count"));
+        stack.tag = saved.m_128441_("tag") ? saved.m_128469_("tag") : null;
+        return stack;
+    }
+
+    public CompoundTag m_41739_(CompoundTag saved) {
+        saved.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
+        saved.m_128405_("Count", count);
+        if (tag != null) saved.m_128365_("tag", tag);
+        return saved;
+    }
+
+    public int m_41613_() {
+        return m_41619_() ? 0 : count;
+    }
+
+    public void m_41764_(int count) {
+        this.count = count;
+    }
+
+    public void m_41769_(int amount) {
+        count += amount;
+    }
+
+    public ItemStack m_41620_(int amount) {
+        ItemStack split = m_41777_();
+        split.count = Math.min(amount, count);
+        count -= split.count;
+        return split;
+    }
+
+    public int m_41741_() {
+        return 64;
+    }
+
+    public static boolean m_150942_(ItemStack a, ItemStack b) {
+        return a.item == b.item && java.util.Objects.equals(a.tag, b.tag);
+    }
+
+    /** The air item, which an empty stack holds. */
+    private static final Item AIR = new Item(new Item.Properties());
+
     public Item m_41720_() {
-        return item;
+        return m_41619_() ? AIR : item;
     }
 
     public boolean m_150930_(Item item) {

@@ -13,6 +13,9 @@ import net.minecraft.resources.ResourceKey;
 import net.minecraft.sounds.SoundEvent;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageTypes;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.BaseEntityBlock;
@@ -22,6 +25,7 @@ import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraft.world.level.levelgen.Heightmap;
 import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec3;
 
 public abstract class Level implements BlockGetter {
     public boolean f_46443_;
@@ -41,6 +45,25 @@ public abstract class Level implements BlockGetter {
 
     public ResourceKey<Level> m_46472_() {
         return null;
+    }
+
+    /** Sets the block: the old block's onRemove, then a new entity block's block entity is made, added and loaded. */
+    public boolean m_46597_(BlockPos pos, BlockState state) {
+        BlockState old = m_8055_(pos);
+        blocks.put(pos, state);
+        old.m_60734_().m_6810_(old, this, pos, state, false);
+        if (state.m_60734_() instanceof BaseEntityBlock block && !blockEntities.containsKey(pos)) {
+            BlockEntity blockEntity = block.m_142194_(pos, state);
+            blockEntity.m_142339_(this);
+            blockEntities.put(pos, blockEntity);
+            blockEntity.onLoad();
+        }
+        return true;
+    }
+
+    public void m_46747_(BlockPos pos) {
+        BlockEntity blockEntity = blockEntities.remove(pos);
+        if (blockEntity != null) blockEntity.invalidateCaps();
     }
 
     public BlockEntity m_7702_(BlockPos pos) {
@@ -111,7 +134,27 @@ public abstract class Level implements BlockGetter {
     public void m_7106_(ParticleOptions particle, double x, double y, double z, double xSpeed, double ySpeed, double zSpeed) {
     }
 
+    /** Host state: the explosions made in the level. */
+    public final List<Explosion> explosions = new ArrayList<>();
+
+    public record Explosion(Entity source, Vec3 position, float power, ExplosionInteraction interaction) {}
+
+    /**
+     * An explosion: hurts each living entity within twice the power, by its nearness (impact 1 at the
+     * centre, 0 at the edge): (impact^2 + impact) / 2 * 7 * 2 * power + 1. With NONE no block breaks;
+     * blocks never shield here.
+     */
     public void m_254849_(Entity source, double x, double y, double z, float radius, Level.ExplosionInteraction interaction) {
+        Vec3 centre = new Vec3(x, y, z);
+        explosions.add(new Explosion(source, centre, radius, interaction));
+        double reach = radius * 2.0;
+        for (LivingEntity entity : m_45976_(LivingEntity.class, new AABB(x, y, z, x, y, z).m_82400_(reach + 1))) {
+            double impact = 1 - entity.m_20182_().m_82554_(centre) / reach;
+            if (impact > 0) {
+                entity.m_6469_(new DamageSource(DamageTypes.EXPLOSION, "explosion", source),
+                        (float) Math.floor((impact * impact + impact) / 2 * 7 * reach + 1));
+            }
+        }
     }
 
     public enum ExplosionInteraction {

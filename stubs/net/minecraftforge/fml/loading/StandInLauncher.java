@@ -2,6 +2,8 @@
 package net.minecraftforge.fml.loading;
 
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.Reader;
 import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
@@ -19,6 +21,7 @@ import com.electronwill.nightconfig.core.Config;
 import com.electronwill.nightconfig.core.file.CommentedFileConfig;
 import com.electronwill.nightconfig.toml.TomlFormat;
 import com.electronwill.nightconfig.toml.TomlParser;
+import com.google.gson.JsonParser;
 
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.Minecraft;
@@ -53,6 +56,7 @@ import net.minecraftforge.fml.event.config.ModConfigEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.fml.loading.mixin.TransformingClassLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 import net.minecraftforge.registries.ForgeRegistry;
 import net.minecraftforge.registries.RegisterEvent;
@@ -68,6 +72,7 @@ public class StandInLauncher {
     public final Map<Class<?>, Function<?, ? extends ClientTooltipComponent>> tooltipFactories = new LinkedHashMap<>();
     public final Map<CreativeModeTab, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
     public final Map<ModConfig, CommentedConfig> configs = new LinkedHashMap<>();
+    private final List<String> mixinPackages = new ArrayList<>();
     public Object mod;
     public ServerLevel serverLevel;
     public final Map<EntityType<?>, EntityRenderer<?>> builtEntityRenderers = new LinkedHashMap<>();
@@ -83,6 +88,10 @@ public class StandInLauncher {
 
     public static void main(String[] args) throws Exception {
         List<String> options = Arrays.asList(args);
+        // The side is set before any game class loads, as the game's launch target sets it.
+        if (ClassLoader.getSystemClassLoader() instanceof TransformingClassLoader loader) {
+            loader.startMixins(!options.contains("--server"));
+        }
         StandInLauncher launcher = launch(options.contains("--server") ? Dist.DEDICATED_SERVER : Dist.CLIENT,
                 !options.contains("--dev"), Path.of("run"));
         if (options.contains("--data")) {
@@ -113,6 +122,11 @@ public class StandInLauncher {
         List<Config> mods = modInfo.get("mods");
         StandInLauncher launcher = new StandInLauncher(mods.get(0).get("modId"), dist, gameDir);
         FMLLoader.production = production;
+        for (Config mixin : modInfo.<List<Config>>getOrElse("mixins", List.of())) {
+            try (Reader reader = new InputStreamReader(StandInLauncher.class.getClassLoader().getResourceAsStream(mixin.get("config")))) {
+                launcher.mixinPackages.add(JsonParser.parseReader(reader).getAsJsonObject().get("package").getAsString() + ".");
+            }
+        }
         launcher.load(Path.of(modsToml.toURI()).getParent().getParent());
         return launcher;
     }
@@ -202,11 +216,16 @@ public class StandInLauncher {
         return config;
     }
 
-    private static List<Class<?>> scanClasses(Path root) throws IOException, ClassNotFoundException {
+    /**
+     * Loads every class of the mod without initialising it. Mixin classes are left out: they are
+     * applied to their targets, never loaded themselves.
+     */
+    private List<Class<?>> scanClasses(Path root) throws IOException, ClassNotFoundException {
         List<Class<?>> classes = new ArrayList<>();
         try (Stream<Path> files = Files.walk(root)) {
             for (Path file : files.filter(path -> path.toString().endsWith(".class")).sorted().toList()) {
                 String name = root.relativize(file).toString().replace(file.getFileSystem().getSeparator(), ".");
+                if (mixinPackages.stream().anyMatch(name::startsWith)) continue;
                 classes.add(Class.forName(name.substring(0, name.length() - ".class".length()), false,
                         StandInLauncher.class.getClassLoader()));
             }
@@ -217,6 +236,11 @@ public class StandInLauncher {
     private void printSummary() {
         System.out.println("Loaded mod " + modId + " (" + mod.getClass().getName() + "), "
                 + (FMLLoader.isProduction() ? "production" : "development") + " " + dist + " launch");
+        if (ClassLoader.getSystemClassLoader() instanceof TransformingClassLoader loader && loader.mixinsStarted()) {
+            System.out.println("Mixins applied: " + loader.getMixinConfigs());
+        } else {
+            System.out.println("Mixins not applied: start with the transforming class loader");
+        }
         for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
             if (!registry.getEntries().isEmpty()) {
                 System.out.println("Registry " + registry.getRegistryName() + ": " + registry.getEntries().size()

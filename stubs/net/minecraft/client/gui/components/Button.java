@@ -9,9 +9,19 @@ public class Button {
     private int y;
     private int width;
     private int height;
+    private OnPress onPress;
 
     public static Builder m_253074_(Component message, OnPress onPress) {
-        return new Builder();
+        Builder builder = new Builder();
+        builder.button.onPress = onPress;
+        return builder;
+    }
+
+    /** A click inside an active button presses it. */
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        if (!f_93623_ || mouseX < x || mouseY < y || mouseX >= x + width || mouseY >= y + height) return false;
+        onPress.onPress(this);
+        return true;
     }
 
     public int m_252754_() {

@@ -1,14 +1,24 @@
 // Stand-in for Minecraft's MenuScreens: only the members this mod uses.
 package net.minecraft.client.gui.screens;
 
+import java.util.HashMap;
+import java.util.Map;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.inventory.MenuType;
 
 public class MenuScreens {
+    private static final Map<MenuType<?>, ScreenConstructor<?, ?>> SCREENS = new HashMap<>();
+
     public static <M extends AbstractContainerMenu, U extends Screen> void m_96206_(MenuType<? extends M> type,
                                                                                    ScreenConstructor<M, U> factory) {
+        SCREENS.put(type, factory);
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends AbstractContainerMenu> ScreenConstructor<T, ?> getScreenFactory(MenuType<T> type) {
+        return (ScreenConstructor<T, ?>) SCREENS.get(type);
     }
 
     public interface ScreenConstructor<T extends AbstractContainerMenu, U extends Screen> {

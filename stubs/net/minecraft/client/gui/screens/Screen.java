@@ -20,6 +20,26 @@ public class Screen {
         return shiftDown;
     }
 
+    private final java.util.List<Object> children = new java.util.ArrayList<>();
+
+    /** Opens the screen at this size: its widgets are made again by init. */
+    public void m_6575_(Minecraft minecraft, int width, int height) {
+        f_96541_ = minecraft;
+        f_96543_ = width;
+        f_96544_ = height;
+        children.clear();
+        m_7856_();
+    }
+
+    public java.util.List<Object> m_6702_() {
+        return children;
+    }
+
+    /** A click goes to the first button that takes it. */
+    public boolean m_6375_(double mouseX, double mouseY, int button) {
+        return children.stream().anyMatch(child -> child instanceof net.minecraft.client.gui.components.Button widget && widget.m_6375_(mouseX, mouseY, button));
+    }
+
     protected void m_7856_() {
     }
 
@@ -30,6 +50,7 @@ public class Screen {
     }
 
     protected <T> T m_7787_(T widget) {
+        children.add(widget);
         return widget;
     }
 }

@@ -9,7 +9,7 @@ public interface BlockEntityRendererProvider<T extends BlockEntity> {
 
     class Context {
         public ItemRenderer m_234447_() {
-            return null;
+            return net.minecraft.client.Minecraft.m_91087_().m_91291_();
         }
     }
 }

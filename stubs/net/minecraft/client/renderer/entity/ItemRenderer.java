@@ -8,7 +8,11 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class ItemRenderer {
+    /** Host state: the stacks rendered, in order. */
+    public final java.util.List<ItemStack> rendered = new java.util.ArrayList<>();
+
     public void m_269128_(ItemStack stack, ItemDisplayContext context, int packedLight, int packedOverlay,
                           PoseStack poseStack, MultiBufferSource buffer, Level level, int seed) {
+        rendered.add(stack);
     }
 }

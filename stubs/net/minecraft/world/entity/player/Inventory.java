@@ -20,8 +20,9 @@ public class Inventory implements Container {
         this.f_35978_ = pPlayer;
     }
 
+    /** The main slot holding this stack, -1 when none does. */
     public int m_36030_(ItemStack pStack) {
-        return -1;
+        return f_35974_.indexOf(pStack);
     }
 
     /** Puts the stack in the first empty main slot; false when there is none. */
@@ -33,6 +34,22 @@ public class Inventory implements Container {
             }
         }
         return false;
+    }
+
+    /** Slots 0-35 the main items (0-8 the hotbar), 36-39 the armor, 40 the offhand. */
+    @Override
+    public int m_6643_() {
+        return 41;
+    }
+
+    @Override
+    public ItemStack m_8020_(int pSlot) {
+        return pSlot < 36 ? f_35974_.get(pSlot) : pSlot < 40 ? armor.get(pSlot - 36) : offhand.get(0);
+    }
+
+    @Override
+    public void m_6836_(int pSlot, ItemStack pStack) {
+        (pSlot < 36 ? f_35974_ : pSlot < 40 ? armor : offhand).set(pSlot < 36 ? pSlot : pSlot < 40 ? pSlot - 36 : 0, pStack);
     }
 
     public ItemStack m_36052_(int pSlot) {

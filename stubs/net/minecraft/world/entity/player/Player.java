@@ -20,6 +20,8 @@ import net.minecraft.world.level.Level;
 public abstract class Player extends LivingEntity {
     private final Inventory inventory = new Inventory(this);
     private final ItemCooldowns cooldowns = new ItemCooldowns();
+    /** The menu the player has open, if any. */
+    public net.minecraft.world.inventory.AbstractContainerMenu f_36096_;
     public boolean creative;
 
     protected Player(Level pLevel) {
@@ -69,10 +71,10 @@ public abstract class Player extends LivingEntity {
         }
     }
 
-    /** A right-click with the item in the hand: Forge's event (cancelled: no use), then the item's use. */
+    /** A right-click with the item in the hand: none while the item cools down, Forge's event (cancelled: no use), then the item's use. */
     public InteractionResultHolder<ItemStack> useItem(InteractionHand pHand) {
         ItemStack stack = m_21120_(pHand);
-        if (MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(this, pHand)) || stack.m_41619_()) {
+        if (cooldowns.m_41519_(stack.m_41720_()) || MinecraftForge.EVENT_BUS.post(new PlayerInteractEvent.RightClickItem(this, pHand)) || stack.m_41619_()) {
             return null;
         }
         return stack.m_41720_().m_7203_(m_9236_(), this, pHand);
@@ -90,7 +92,11 @@ public abstract class Player extends LivingEntity {
         dropped.add(pItemStack);
     }
 
+    /** Host state: the messages shown to this player. */
+    public final List<Component> messages = new java.util.ArrayList<>();
+
     public void m_5661_(Component pChatComponent, boolean pActionBar) {
+        messages.add(pChatComponent);
     }
 
     public SoundSource m_5720_() {

@@ -22,6 +22,17 @@ public abstract class BlockEntity {
         this.blockState = state;
     }
 
+    public void m_142339_(Level level) {
+        this.f_58857_ = level;
+    }
+
+    /** The block entity's data as the world saves it. */
+    public CompoundTag m_187482_() {
+        CompoundTag tag = new CompoundTag();
+        m_183515_(tag);
+        return tag;
+    }
+
     public Level m_58904_() {
         return f_58857_;
     }

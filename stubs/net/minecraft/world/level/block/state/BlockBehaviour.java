@@ -22,7 +22,9 @@ public abstract class BlockBehaviour {
         this.f_60439_ = properties;
     }
 
+    /** A block replaced by another loses its block entity. */
     public void m_6810_(BlockState state, Level level, BlockPos pos, BlockState newState, boolean movedByPiston) {
+        if (!newState.m_60713_(state.m_60734_())) level.m_46747_(pos);
     }
 
     public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
