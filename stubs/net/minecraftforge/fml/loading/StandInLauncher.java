@@ -4,7 +4,6 @@ package net.minecraftforge.fml.loading;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.Reader;
-import java.net.URISyntaxException;
 import java.net.URL;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -23,14 +22,16 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.gson.JsonParser;
 
-import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.client.renderer.blockentity.BlockEntityRendererProvider;
 import net.minecraft.client.renderer.entity.EntityRenderer;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.player.PlayerRenderer;
+import net.minecraft.data.DataGenerator;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.LivingEntity;
@@ -38,12 +39,14 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.client.event.RegisterClientTooltipComponentFactoriesEvent;
 import net.minecraftforge.client.event.RegisterParticleProvidersEvent;
+import net.minecraftforge.client.extensions.common.IClientItemExtensions;
 import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.event.entity.EntityAttributeCreationEvent;
 import net.minecraftforge.event.server.ServerStartingEvent;
@@ -68,7 +71,7 @@ public class StandInLauncher {
     public final IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
     public final Map<EntityType<? extends LivingEntity>, AttributeSupplier> entityAttributes = new LinkedHashMap<>();
     public final Map<EntityType<?>, EntityRendererProvider<?>> entityRenderers = new LinkedHashMap<>();
-    public final Map<net.minecraft.world.level.block.entity.BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
+    public final Map<BlockEntityType<?>, BlockEntityRendererProvider<?>> blockEntityRenderers = new LinkedHashMap<>();
     public final Map<Class<?>, Function<?, ? extends ClientTooltipComponent>> tooltipFactories = new LinkedHashMap<>();
     public final Map<CreativeModeTab, List<ItemStack>> creativeTabs = new LinkedHashMap<>();
     public final Map<ModConfig, CommentedConfig> configs = new LinkedHashMap<>();
@@ -76,7 +79,7 @@ public class StandInLauncher {
     public Object mod;
     public ServerLevel serverLevel;
     public final Map<EntityType<?>, EntityRenderer<?>> builtEntityRenderers = new LinkedHashMap<>();
-    public final Map<net.minecraft.world.level.block.entity.BlockEntityType<?>, BlockEntityRenderer<?>> builtBlockEntityRenderers = new LinkedHashMap<>();
+    public final Map<BlockEntityType<?>, BlockEntityRenderer<?>> builtBlockEntityRenderers = new LinkedHashMap<>();
     public final Map<String, PlayerRenderer> playerRenderers = new LinkedHashMap<>();
     public final Map<Item, IClientItemExtensions> clientItemExtensions = new LinkedHashMap<>();
 
@@ -106,8 +109,8 @@ public class StandInLauncher {
      * then runs every provider added.
      */
     public void runData(Path outputFolder) throws IOException {
-        net.minecraft.data.DataGenerator generator = new net.minecraft.data.DataGenerator(outputFolder);
-        modBus.post(new net.minecraftforge.data.event.GatherDataEvent(generator));
+        DataGenerator generator = new DataGenerator(outputFolder);
+        modBus.post(new GatherDataEvent(generator));
         generator.run();
         System.out.println("Data run wrote " + outputFolder.toAbsolutePath());
     }
@@ -177,10 +180,10 @@ public class StandInLauncher {
             playerRenderers.put("default", new PlayerRenderer(context, false));
             playerRenderers.put("slim", new PlayerRenderer(context, true));
             modBus.post(new EntityRenderersEvent.AddLayers(playerRenderers));
-            ForgeRegistry.<Item>of(new net.minecraft.resources.ResourceLocation("item")).getEntries().values()
+            ForgeRegistry.<Item>of(new ResourceLocation("item")).getEntries().values()
                     .forEach(item -> item.initializeClient(extensions -> clientItemExtensions.put(item, extensions)));
         }
-        ForgeRegistry<CreativeModeTab> tabs = ForgeRegistry.of(new net.minecraft.resources.ResourceLocation("creative_mode_tab"));
+        ForgeRegistry<CreativeModeTab> tabs = ForgeRegistry.of(new ResourceLocation("creative_mode_tab"));
         for (CreativeModeTab tab : tabs.getEntries().values()) {
             List<ItemStack> contents = new ArrayList<>();
             modBus.post(new BuildCreativeModeTabContentsEvent(tab, contents));
@@ -250,7 +253,7 @@ public class StandInLauncher {
         System.out.println("Entity attributes: " + entityAttributes.size() + " entity types");
         configs.forEach((config, values) -> System.out.println("Config " + config.getFileName() + ": " + values.valueMap()));
         creativeTabs.forEach((tab, contents) -> {
-            System.out.println("Creative tab " + ForgeRegistry.of(new net.minecraft.resources.ResourceLocation("creative_mode_tab")).getKey(tab)
+            System.out.println("Creative tab " + ForgeRegistry.of(new ResourceLocation("creative_mode_tab")).getKey(tab)
                     + ": " + contents.size() + " stacks");
             contents.forEach(stack -> System.out.println("  " + ForgeRegistries.ITEMS.getKey(stack.m_41720_())
                     + (stack.m_41782_() ? " " + stack.m_41783_() : "")));

@@ -104,5 +104,6 @@ class ModLoadingTest {
         assertEquals(RegisterManagerItems.DARK_ORDEN_INQUISITOR_SET.getHelmet().get(), contents.get(0).m_41720_());
         assertEquals(RegisterManagerItems.GEM.get(), contents.get(35).m_41720_());
         assertEquals(RegisterManagerItems.DARK_ORDEN_INQUISITOR_SET.getHelmet().get(), tab.m_40787_().m_41720_());
+        assertEquals("immortal_skills", tab.m_40786_().getString());
     }
 }
