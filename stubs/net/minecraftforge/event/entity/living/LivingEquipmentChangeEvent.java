@@ -4,23 +4,17 @@ package net.minecraftforge.event.entity.living;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.eventbus.api.Event;
 
-public class LivingEquipmentChangeEvent extends Event {
-    private final LivingEntity entity;
+public class LivingEquipmentChangeEvent extends LivingEvent {
     private final EquipmentSlot slot;
     private final ItemStack from;
     private final ItemStack to;
 
     public LivingEquipmentChangeEvent(LivingEntity entity, EquipmentSlot slot, ItemStack from, ItemStack to) {
-        this.entity = entity;
+        super(entity);
         this.slot = slot;
         this.from = from;
         this.to = to;
-    }
-
-    public LivingEntity getEntity() {
-        return entity;
     }
 
     public EquipmentSlot getSlot() {
