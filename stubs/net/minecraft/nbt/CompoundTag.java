@@ -48,6 +48,13 @@ public class CompoundTag implements Tag {
     }
 
     @Override
+    public CompoundTag m_6426_() {
+        CompoundTag copy = new CompoundTag();
+        tags.forEach((key, value) -> copy.tags.put(key, value instanceof Tag tag ? tag.m_6426_() : value));
+        return copy;
+    }
+
+    @Override
     public String toString() {
         return tags.toString();
     }

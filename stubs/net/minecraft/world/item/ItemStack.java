@@ -29,14 +29,14 @@ public final class ItemStack {
     /** Reads a stack as the game stores it: the item's id, its count and its tag. */
     public static ItemStack m_41712_(CompoundTag saved) {
         ItemStack stack = new ItemStack(ForgeRegistries.ITEMS.getValue(new ResourceLocation(saved.m_128461_("id"))), saved.m_128451_("Count"));
-        stack.tag = saved.m_128441_("tag") ? saved.m_128469_("tag") : null;
+        stack.tag = saved.m_128441_("tag") ? saved.m_128469_("tag").m_6426_() : null;
         return stack;
     }
 
     public CompoundTag m_41739_(CompoundTag saved) {
         saved.m_128359_("id", String.valueOf(ForgeRegistries.ITEMS.getKey(item)));
         saved.m_128405_("Count", count);
-        if (tag != null) saved.m_128365_("tag", tag);
+        if (tag != null) saved.m_128365_("tag", tag.m_6426_());
         return saved;
     }
 
@@ -89,7 +89,7 @@ public final class ItemStack {
     public ItemStack m_41777_() {
         ItemStack copy = new ItemStack(item);
         copy.count = count;
-        copy.tag = tag;
+        copy.tag = tag == null ? null : tag.m_6426_();
         return copy;
     }
 
