@@ -15,7 +15,7 @@ public class Minecraft {
 
     public ClientLevel f_91073_;
     public Player f_91074_;
-    public Font f_91062_;
+    public Font f_91062_ = new Font();
     public Options f_91066_ = new Options();
     public MultiPlayerGameMode f_91072_;
     public GameRenderer f_91063_ = new GameRenderer();

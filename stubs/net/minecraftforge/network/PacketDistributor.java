@@ -45,13 +45,14 @@ public class PacketDistributor<T> {
         }
 
         /**
-         * r2 is the squared distance: a player in that level nearer than its root is reached.
+         * r2 is the radius, as Forge documents it: a player in that level whose squared distance is
+         * under r2 squared is reached, as the game's player list compares.
          */
         private boolean reaches(Player player) {
             double dx = player.m_20185_() - x;
             double dy = player.m_20186_() - y;
             double dz = player.m_20189_() - z;
-            return Objects.equals(player.m_9236_().m_46472_(), dim) && dx * dx + dy * dy + dz * dz < r2;
+            return Objects.equals(player.m_9236_().m_46472_(), dim) && dx * dx + dy * dy + dz * dz < r2 * r2;
         }
     }
 

@@ -20,6 +20,10 @@ public class ClientLevel extends Level {
      */
     public final List<ParticleOptions> particles = new ArrayList<>();
 
+    public ClientLevel() {
+        f_46443_ = true;
+    }
+
     @Override
     public Entity m_6815_(int id) {
         return entities.get(id);

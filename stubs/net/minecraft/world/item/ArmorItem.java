@@ -27,6 +27,10 @@ public class ArmorItem extends Item {
         return InteractionResultHolder.m_19090_(ItemStack.f_41583_);
     }
 
+    public EquipmentSlot m_40402_() {
+        return f_265916_.m_266308_();
+    }
+
     public ArmorItem.Type m_266204_() {
         return f_265916_;
     }

@@ -33,6 +33,11 @@ public class Item implements ItemLike {
     public Item(Item.Properties properties) {
     }
 
+    @Override
+    public Item m_5456_() {
+        return this;
+    }
+
     public String m_5524_() {
         ResourceLocation id = ForgeRegistries.ITEMS.getKey(this);
         return "item." + id.m_135827_() + "." + id.m_135815_();
@@ -40,6 +45,11 @@ public class Item implements ItemLike {
 
     public InteractionResultHolder<ItemStack> m_7203_(Level level, Player player, InteractionHand hand) {
         return null;
+    }
+
+    /** Forge's hook, asked first on a right-click on a block. */
+    public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
+        return InteractionResult.PASS;
     }
 
     public InteractionResult m_6225_(UseOnContext context) {
@@ -89,8 +99,9 @@ public class Item implements ItemLike {
         return false;
     }
 
+    /** As Forge's default: whether the stack's own equipment slot is the slot asked. */
     public boolean canEquip(ItemStack stack, EquipmentSlot armorType, Entity entity) {
-        return true;
+        return (this instanceof ArmorItem armor ? armor.m_40402_() : EquipmentSlot.MAINHAND) == armorType;
     }
 
     public void onInventoryTick(ItemStack stack, Level level, Player player, int slotIndex, int selectedIndex) {

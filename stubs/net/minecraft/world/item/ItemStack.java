@@ -17,7 +17,7 @@ public final class ItemStack {
     private CompoundTag tag;
 
     public ItemStack(ItemLike item) {
-        this.item = item instanceof Item i ? i : null;
+        this.item = item == null ? null : item.m_5456_();
         this.count = this.item == null ? 0 : 1;
     }
 
@@ -79,7 +79,7 @@ public final class ItemStack {
     }
 
     public boolean m_41619_() {
-        return item == null || count <= 0;
+        return item == null || item == AIR || count <= 0;
     }
 
     public void m_41774_(int amount) {
@@ -115,7 +115,8 @@ public final class ItemStack {
         return item.m_7626_(this);
     }
 
+    /** The hover name in square brackets, as the game shows a stack in chat. */
     public Component m_41611_() {
-        return null;
+        return Component.m_237113_("[").m_7220_(m_41786_()).m_130946_("]");
     }
 }

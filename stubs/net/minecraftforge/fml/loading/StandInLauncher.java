@@ -22,6 +22,8 @@ import com.electronwill.nightconfig.toml.TomlFormat;
 import com.electronwill.nightconfig.toml.TomlParser;
 import com.google.gson.JsonParser;
 
+import io.redspace.ironsspellbooks.registries.ItemRegistry;
+
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.multiplayer.ClientLevel;
@@ -39,6 +41,7 @@ import net.minecraft.world.entity.ai.attributes.AttributeSupplier;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.EntityRenderersEvent;
@@ -142,6 +145,10 @@ public class StandInLauncher {
         // Creates the game's own registries before the mod's, so blocks and items come first.
         ForgeRegistries.BLOCKS.getRegistryName();
         ForgeRegistry.all().forEach(ForgeRegistry::clear);
+        Items.bootstrap();
+        // Iron's Spells, which the mod needs, registers its entries on its own mod bus.
+        IEventBus ironsSpellbooksBus = new EventBus();
+        ItemRegistry.register(ironsSpellbooksBus);
 
         List<Class<?>> classes = scanClasses(modRoot);
         Class<?> modClass = classes.stream()
@@ -156,6 +163,7 @@ public class StandInLauncher {
         }
 
         for (ForgeRegistry<?> registry : ForgeRegistry.all()) {
+            ironsSpellbooksBus.post(new RegisterEvent(registry));
             modBus.post(new RegisterEvent(registry));
         }
         for (ModConfig config : ModLoadingContext.get().getConfigs()) {

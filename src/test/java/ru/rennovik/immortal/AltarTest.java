@@ -5,6 +5,7 @@ import static ru.rennovik.immortal.blocks.RegisterManagerBlocks.*;
 import static ru.rennovik.immortal.item.RegisterManagerItems.*;
 
 import com.mojang.blaze3d.vertex.PoseStack;
+import io.redspace.ironsspellbooks.registries.ItemRegistry;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.client.Minecraft;
@@ -15,7 +16,6 @@ import net.minecraft.client.renderer.blockentity.BlockEntityRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.locale.Language;
 import net.minecraft.network.chat.Component;
-import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
@@ -24,11 +24,11 @@ import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLauncher;
-import net.minecraftforge.registries.ForgeRegistry;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -55,16 +55,10 @@ class AltarTest {
     static void launch() throws Exception {
         launcher = StandInLauncher.launch(Dist.CLIENT, true, gameDir);
         level = launcher.serverLevel;
-        iron = register("minecraft:iron_ingot");
-        essence = register("irons_spellbooks:arcane_essence");
+        iron = Items.f_42416_;
+        essence = ItemRegistry.ARCANE_ESSENCE.get();
         Language.translations.put("altar.tip.chance", "Chance: %s%%");
         Language.translations.put("altar.tip.required_materials", "Needs:\n%s");
-    }
-
-    static Item register(String id) {
-        Item item = new Item(new Item.Properties());
-        ForgeRegistry.<Item>of(new ResourceLocation("item")).register(new ResourceLocation(id), item);
-        return item;
     }
 
     /** A server player next to a placed altar, and a client connected to it whose level has the altar too. */

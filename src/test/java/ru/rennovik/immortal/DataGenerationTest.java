@@ -20,11 +20,18 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.locale.Language;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.loading.StandInLauncher;
 import net.minecraftforge.registries.RegistryObject;
 
 import ru.rennovik.immortal.item.RegisterManagerItems;
+import ru.rennovik.immortal.item.rarity.ItemRarity;
+import ru.rennovik.immortal.item.weapons.MechanicalHummer;
+import ru.rennovik.immortal.utils.ItemRarityHelper;
 
 /**
  * The data run (J22). The mod's own builders write assets/ and data/ in the working directory,
@@ -92,6 +99,29 @@ class DataGenerationTest {
         assertEquals("Требуемые материалы: \n%s", lang.get("altar.tip.required_materials").getAsString());
         assertTrue(lang.get("altar.tip.chance").getAsString().startsWith("Шанс успешного преобразования §2%s%%\n"));
         assertEquals("Алтарь преобразования", lang.get("block.immortalskills.altar_block").getAsString());
+    }
+
+    /** The generated strings loaded as the game loads a language: values filled, a lone % shown as it is. */
+    @Test
+    void generatedStringsFillTheirValuesInTooltipsAndTheAltar() {
+        lang.entrySet().forEach(entry -> Language.translations.put(entry.getKey(), entry.getValue().getAsString()));
+        Screen.shiftDown = true;
+        ItemStack hammer = new ItemStack(RegisterManagerItems.MECHANICAL_HUMMER.get());
+        MechanicalHummer.incrementKillCount(hammer);
+        ItemStack helmet = new ItemStack(RegisterManagerItems.DARK_ORDEN_INQUISITOR_SET.getHelmet().get());
+        ItemRarityHelper.setRarity(helmet, ItemRarity.RARE);
+        List<String> lines = new ArrayList<>();
+        for (ItemStack stack : List.of(hammer, helmet)) {
+            List<Component> tooltip = new ArrayList<>();
+            stack.m_41720_().m_7373_(stack, null, tooltip, null);
+            tooltip.forEach(line -> lines.add(line.getString()));
+        }
+        assertTrue(lines.stream().anyMatch(line -> line.contains("§r1/100")), lines.toString());
+        assertTrue(lines.stream().anyMatch(line -> line.contains("⌛ " + Config.DarkInquisitorArmorCoolDown / 20 + " секунд")), lines.toString());
+        assertTrue(lines.stream().noneMatch(line -> line.contains("%s")), lines.toString());
+
+        assertEquals(lang.get("altar.tip.info").getAsString(), Component.m_237115_("altar.tip.info").getString());
+        assertTrue(Component.m_237110_("altar.tip.chance", 30).getString().startsWith("Шанс успешного преобразования §230%\n"));
     }
 
     @Test

@@ -35,7 +35,6 @@ import net.minecraft.world.entity.ai.attributes.AttributeModifier;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.context.UseOnContext;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.level.block.DropExperienceBlock;
@@ -126,7 +125,7 @@ class ItemsTest {
         player.m_8061_(hand == InteractionHand.MAIN_HAND ? EquipmentSlot.MAINHAND : EquipmentSlot.OFFHAND,
                 new ItemStack(RegisterManagerItems.RAW_GEM.get()));
         BlockHitResult hit = new BlockHitResult(new Vec3(0, 64, 0), null, pos, false);
-        return player.m_21120_(hand).m_41720_().m_6225_(new UseOnContext(player, hand, hit));
+        return player.useItemOn(hand, hit);
     }
 
     @Test
@@ -140,11 +139,14 @@ class ItemsTest {
     @Test
     void rawGemDropsTheGemWhenFullAndPassesOnOtherBlocks() {
         ServerPlayer player = new ServerPlayer(launcher.serverLevel);
-        ItemStack gem = new ItemStack(RegisterManagerItems.GEM.get());
-        Collections.fill(player.m_150109_().f_35974_, gem);
+        Collections.fill(player.m_150109_().f_35974_, new ItemStack(RegisterManagerItems.GEM.get(), 64));
         assertEquals(InteractionResult.SUCCESS, useRawGemOn(player, Blocks.f_50623_, InteractionHand.OFF_HAND));
         assertTrue(player.m_21120_(InteractionHand.OFF_HAND).m_41619_());
         assertEquals(RegisterManagerItems.GEM.get(), player.dropped.get(0).m_41720_());
+        // A gem stack with room takes the next gem.
+        player.m_150109_().f_35974_.set(7, new ItemStack(RegisterManagerItems.GEM.get(), 5));
+        useRawGemOn(player, Blocks.f_50623_, InteractionHand.OFF_HAND);
+        assertEquals(6, player.m_150109_().f_35974_.get(7).m_41613_());
 
         assertEquals(InteractionResult.PASS, useRawGemOn(player, RegisterManagerBlocks.GEM_BLOCK.get(), InteractionHand.OFF_HAND));
         assertFalse(player.m_21120_(InteractionHand.OFF_HAND).m_41619_());

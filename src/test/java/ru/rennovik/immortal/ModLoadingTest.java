@@ -53,14 +53,15 @@ class ModLoadingTest {
         log = captured.toString();
     }
 
-    private static int count(String registry) {
-        return ForgeRegistry.of(new ResourceLocation(registry)).getEntries().size();
+    private static long count(String registry) {
+        return ForgeRegistry.of(new ResourceLocation(registry)).getEntries().keySet().stream()
+                .filter(id -> id.m_135827_().equals("immortalskills")).count();
     }
 
     @Test
     void registersEveryEntryAndStartsTheServer() {
-        assertEquals(Map.of("block", 4, "item", 36, "block_entity_type", 1, "entity_type", 11, "mob_effect", 7,
-                        "sound_event", 5, "menu", 1, "creative_mode_tab", 1),
+        assertEquals(Map.of("block", 4L, "item", 36L, "block_entity_type", 1L, "entity_type", 11L, "mob_effect", 7L,
+                        "sound_event", 5L, "menu", 1L, "creative_mode_tab", 1L),
                 Map.of("block", count("block"), "item", count("item"), "block_entity_type", count("block_entity_type"),
                         "entity_type", count("entity_type"), "mob_effect", count("mob_effect"),
                         "sound_event", count("sound_event"), "menu", count("menu"), "creative_mode_tab", count("creative_mode_tab")));
@@ -89,7 +90,7 @@ class ModLoadingTest {
     @Test
     void commonSetupFillsTheAltarRecipesAndRegistersThePackets() {
         ItemStack sword = new ItemStack(RegisterManagerItems.DARK_INQUISITOR_SWORD.get());
-        assertEquals("§22x §rborn_in_chaos_v1:dark_metal_nugget\n§22x §rminecraft:iron_ingot\n",
+        assertEquals("§22x §rborn_in_chaos_v1:dark_metal_nugget\n§22x §ritem.minecraft.iron_ingot\n",
                 AltarRecipeManager.getRequiredItemsToLocalize(sword));
         assertEquals(Map.of(SyncEffectToC.class, 0, HitSpawnParticleToC.class, 1),
                 NetworkRegistry.CHANNELS.get(new ResourceLocation("immortalskills", "main")).getMessageIds());
@@ -103,6 +104,8 @@ class ModLoadingTest {
         assertTrue(contents.stream().allMatch(stack -> ItemRarityHelper.getRarity(stack) == ItemRarity.COMMON));
         assertEquals(RegisterManagerItems.DARK_ORDEN_INQUISITOR_SET.getHelmet().get(), contents.get(0).m_41720_());
         assertEquals(RegisterManagerItems.GEM.get(), contents.get(35).m_41720_());
+        assertEquals(List.of("gem_ore", "deepslate_gem_ore", "gem_block", "altar_block"), contents.subList(30, 34).stream()
+                .map(stack -> ForgeRegistries.ITEMS.getKey(stack.m_41720_()).m_135815_()).toList());
         assertEquals(RegisterManagerItems.DARK_ORDEN_INQUISITOR_SET.getHelmet().get(), tab.m_40787_().m_41720_());
         assertEquals("immortal_skills", tab.m_40786_().getString());
     }

@@ -9,6 +9,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.nio.file.Path;
 import java.util.List;
 import java.util.Set;
+import java.util.function.Function;
 
 import org.joml.Vector3f;
 import org.junit.jupiter.api.BeforeAll;
@@ -19,6 +20,8 @@ import org.junit.jupiter.api.io.TempDir;
 import com.mojang.blaze3d.vertex.PoseStack;
 
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.renderer.MultiBufferSource;
@@ -48,9 +51,12 @@ import ru.rennovik.immortal.entity.renderer.CustomLightningRenderer;
 import ru.rennovik.immortal.entity.renderer.FireSoulRenderer;
 import ru.rennovik.immortal.item.RegisterManagerItems;
 import ru.rennovik.immortal.item.armor.ElementalistArmor;
+import ru.rennovik.immortal.item.rarity.ItemRarity;
+import ru.rennovik.immortal.item.tooltip.RarityTooltip;
 import ru.rennovik.immortal.network.HitSpawnParticleToC;
 import ru.rennovik.immortal.network.ctx.PacketHandler;
 import ru.rennovik.immortal.utils.ColorUtil;
+import ru.rennovik.immortal.utils.ItemRarityHelper;
 
 /**
  * A client launch: packets reach the in-process client, and the client side builds its renderers.
@@ -106,7 +112,7 @@ class NetworkClientTest {
         assertTrue(level.particles.stream().allMatch(particle -> ((DustParticleOptions) particle).color.equals(color)));
 
         level.particles.clear();
-        client.f_91074_.m_6034_(40, 64, 0);
+        client.f_91074_.m_6034_(37, 64, 0);
         PacketHandler.sendPacketToNearbyPlayers(launcher.serverLevel, new BlockPos(2, 64, 0), 28,
                 new HitSpawnParticleToC(new Vec3(2, 65, 0), color));
         assertEquals(0, level.particles.size());
@@ -118,6 +124,17 @@ class NetworkClientTest {
         assertInstanceOf(FireSoulRenderer.class, launcher.builtEntityRenderers.get(RegisterManagerMobs.FIRE_PROJECTILE.get()));
         assertInstanceOf(CustomLightningRenderer.class, launcher.builtEntityRenderers.get(RegisterManagerMobs.CUSTOM_LIGHTNING_BOLT.get()));
         assertInstanceOf(AltarRender.class, launcher.builtBlockEntityRenderers.get(RegisterManagerBlocks.ALTAR_BLOCK_TILE.get()));
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    void rarityTooltipIsAsWideAsTheBracketedNameAndTheIcon() {
+        ItemStack sword = new ItemStack(RegisterManagerItems.DARK_INQUISITOR_SWORD.get());
+        ItemRarityHelper.setRarity(sword, ItemRarity.RARE);
+        ClientTooltipComponent tooltip = ((Function<RarityTooltip, ClientTooltipComponent>) launcher.tooltipFactories
+                .get(RarityTooltip.class)).apply(new RarityTooltip(sword));
+        Font font = client.f_91062_;
+        assertEquals(font.m_92895_("[" + sword.m_41786_().getString() + "]") + 24 + 4, tooltip.m_142069_(font));
     }
 
     @Test

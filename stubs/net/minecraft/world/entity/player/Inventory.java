@@ -25,15 +25,30 @@ public class Inventory implements Container {
         return f_35974_.indexOf(pStack);
     }
 
-    /** Puts the stack in the first empty main slot; false when there is none. */
+    /**
+     * As the game adds a stack: first into stacks of the same item and tag with room (the selected
+     * slot, the offhand, then the main slots in order), then the rest into the first empty main slot.
+     * True when any of it went in; what went in leaves the given stack.
+     */
     public boolean m_36054_(ItemStack pStack) {
-        for (int slot = 0; slot < f_35974_.size(); slot++) {
-            if (f_35974_.get(slot).m_41619_()) {
-                f_35974_.set(slot, pStack);
-                return true;
+        int before = pStack.m_41613_();
+        List<ItemStack> withRoom = new ArrayList<>(List.of(f_35974_.get(selected), offhand.get(0)));
+        withRoom.addAll(f_35974_);
+        for (ItemStack held : withRoom) {
+            if (pStack.m_41619_()) break;
+            if (!held.m_41619_() && ItemStack.m_150942_(held, pStack) && held.m_41613_() < held.m_41741_()) {
+                int moved = Math.min(pStack.m_41613_(), held.m_41741_() - held.m_41613_());
+                held.m_41769_(moved);
+                pStack.m_41774_(moved);
             }
         }
-        return false;
+        for (int slot = 0; slot < f_35974_.size() && !pStack.m_41619_(); slot++) {
+            if (f_35974_.get(slot).m_41619_()) {
+                f_35974_.set(slot, pStack.m_41777_());
+                pStack.m_41764_(0);
+            }
+        }
+        return pStack.m_41613_() < before;
     }
 
     /** Slots 0-35 the main items (0-8 the hotbar), 36-39 the armor, 40 the offhand. */

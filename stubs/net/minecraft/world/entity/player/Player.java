@@ -5,6 +5,10 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.item.context.UseOnContext;
+import net.minecraft.world.level.block.state.BlockState;
+import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.InteractionResultHolder;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -78,6 +82,26 @@ public abstract class Player extends LivingEntity {
             return null;
         }
         return stack.m_41720_().m_7203_(m_9236_(), this, pHand);
+    }
+
+    /** Host state: whether the player sneaks, which skips a block's own use. */
+    public boolean sneaking;
+
+    /**
+     * A right-click on a block, in the game's order: the item's onItemUseFirst, the block's own use
+     * unless the player sneaks, then the item's use-on.
+     */
+    public InteractionResult useItemOn(InteractionHand pHand, BlockHitResult pHit) {
+        ItemStack stack = m_21120_(pHand);
+        UseOnContext context = new UseOnContext(this, pHand, pHit);
+        InteractionResult result = stack.m_41720_().onItemUseFirst(stack, context);
+        if (result != InteractionResult.PASS) return result;
+        BlockState state = m_9236_().m_8055_(pHit.m_82425_());
+        if (!sneaking) {
+            result = state.m_60734_().m_6227_(state, m_9236_(), pHit.m_82425_(), this, pHand, pHit);
+            if (result == InteractionResult.SUCCESS || result == InteractionResult.CONSUME) return result;
+        }
+        return stack.m_41720_().m_6225_(context);
     }
 
     /** Interacting with an entity: Forge's event; false when cancelled. */

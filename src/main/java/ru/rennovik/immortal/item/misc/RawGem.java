@@ -15,8 +15,8 @@ public class RawGem extends ExtendedItems {
     }
 
     @Override
-    public InteractionResult m_6225_(UseOnContext context) {
-        if (!context.m_43725_().m_8055_(context.m_8083_()).m_60713_(Blocks.f_50623_)) return super.m_6225_(context);
+    public InteractionResult onItemUseFirst(ItemStack stack, UseOnContext context) {
+        if (!context.m_43725_().m_8055_(context.m_8083_()).m_60713_(Blocks.f_50623_)) return InteractionResult.PASS;
         useGrindstone(context);
         return InteractionResult.SUCCESS;
     }

@@ -29,7 +29,7 @@ public class PacketHandler {
 
     public static void sendPacketToNearbyPlayers(ServerLevel level, BlockPos blockPos, double radius, IModPacket msg) {
         PacketDistributor.TargetPoint targetPoint = new PacketDistributor.TargetPoint(
-                blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_(), radius * radius, level.m_46472_()
+                blockPos.m_123341_(), blockPos.m_123342_(), blockPos.m_123343_(), radius, level.m_46472_()
         );
         INSTANCE.send(PacketDistributor.NEAR.with(() -> targetPoint), msg);
     }

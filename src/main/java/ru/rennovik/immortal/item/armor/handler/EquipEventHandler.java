@@ -56,9 +56,8 @@ public class EquipEventHandler {
         // Проверяем, пытается ли игрок надеть броню
         // Проверяем, является ли предмет вашей уникальной бронёй
         if (itemStack.m_41720_() instanceof UnholyKnightArmor armor) {
-            // Cancels the right-click only when canEquip refuses. The second argument passed is
-            // always null.
-            event.setCanceled(!armor.canEquip(itemStack, null, player));
+            // Cancels the right-click only when canEquip refuses.
+            event.setCanceled(!armor.canEquip(itemStack, armor.m_40402_(), player));
         }
     }
 }
