@@ -5,8 +5,11 @@ import net.minecraft.world.phys.Vec3;
 import org.joml.Quaternionf;
 
 public class Camera {
+    /** Host state: where the camera is. */
+    public Vec3 position = new Vec3(0, 0, 0);
+
     public Vec3 m_90583_() {
-        return new Vec3(0, 0, 0);
+        return position;
     }
 
     public Quaternionf m_253121_() {

@@ -128,8 +128,8 @@ public class StandInLauncher {
         List<Config> mods = modInfo.get("mods");
         StandInLauncher launcher = new StandInLauncher(mods.get(0).get("modId"), dist, gameDir);
         FMLLoader.production = production;
-        for (Config mixin : modInfo.<List<Config>>getOrElse("mixins", List.of())) {
-            try (Reader reader = new InputStreamReader(StandInLauncher.class.getClassLoader().getResourceAsStream(mixin.get("config")))) {
+        for (String mixinConfig : TransformingClassLoader.mixinConfigsOf(modsToml)) {
+            try (Reader reader = new InputStreamReader(StandInLauncher.class.getClassLoader().getResourceAsStream(mixinConfig))) {
                 launcher.mixinPackages.add(JsonParser.parseReader(reader).getAsJsonObject().get("package").getAsString() + ".");
             }
         }

@@ -94,6 +94,8 @@ class ItemsTest {
         assertEquals(Map.of(Attributes.f_22284_, 8.0, Attributes.f_22285_, 0.0, AttributeRegistry.MAX_MANA.get(), 30.0),
                 amounts(chestplate.getAttributeModifiers(EquipmentSlot.CHEST, stack)));
         assertTrue(chestplate.getAttributeModifiers(EquipmentSlot.HEAD, stack).isEmpty());
+        Item boots = RegisterManagerItems.MECHANICAL_MESSENGER_SET.getBoots().get();
+        assertEquals(1.0, amounts(boots.getAttributeModifiers(EquipmentSlot.FEET, stack(boots, ItemRarity.RARE))).get(Attributes.f_22278_));
         MutableComponent name = (MutableComponent) stack.m_41786_();
         assertEquals("item.immortalskills.elementalist_chestplate \uE001", name.getString());
         assertSame(ItemRarity.RARE.getIconComponent(), name.siblings.get(1));
@@ -198,7 +200,7 @@ class ItemsTest {
 
         Item book = RegisterManagerItems.ELDER_WIZARD_BOOK.get();
         Map<Attribute, Double> bookAmounts = amounts(book.getAttributeModifiers(EquipmentSlot.MAINHAND, stack(book, ItemRarity.EPIC)));
-        assertEquals(0.05, bookAmounts.get(AttributeRegistry.SPELL_POWER.get()));
+        assertEquals(0.1, bookAmounts.get(AttributeRegistry.SPELL_POWER.get()), 1e-6);
 
         Item armor = RegisterManagerItems.ELEMENTALIST_SET.getHelmet().get();
         assertEquals(0.05f, amounts(armor.getAttributeModifiers(EquipmentSlot.HEAD, stack(armor, ItemRarity.EPIC)))

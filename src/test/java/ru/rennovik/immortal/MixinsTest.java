@@ -72,15 +72,13 @@ class MixinsTest {
         NearestAttackableTargetGoal<Player> target = new NearestAttackableTargetGoal<>(evoker, Player.class, true);
         AvoidEntityGoal<Player> avoid = new AvoidEntityGoal<>(evoker, Player.class, 8, 0.6, 1.0);
         assertFalse(target.m_8036_());
-        // The avoid mixin checks the player the goal found on its previous call.
-        avoid.m_8036_();
         assertFalse(avoid.m_8036_());
 
         level.entities.remove(inquisitor);
-        Player plain = playerWithBadOmen(false, 1);
+        Player plain = playerWithBadOmen(false, 2);
         assertTrue(target.m_8036_());
         assertSame(plain, ((NearestAttackableTargetGoalAccessor) target).getTarget());
-        assertTrue(new AvoidEntityGoal<>(evoker, Player.class, 8, 0.6, 1.0).m_8036_());
+        assertTrue(avoid.m_8036_());
     }
 
     @Test

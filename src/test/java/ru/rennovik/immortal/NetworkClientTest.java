@@ -157,17 +157,25 @@ class NetworkClientTest {
 
     @Test
     @SuppressWarnings("unchecked")
-    void lightningDrawsTheFrameOfItsStageAsOneQuad() {
+    void lightningDrawsTheFrameOfItsStageAsOneQuadAboveTheBolt() {
         CustomLightningBolt bolt = new CustomLightningBolt(level);
+        bolt.m_6034_(10, 64, 0);
         while (bolt.getAnimationStage() == 0) {
             bolt.m_8119_();
         }
+        client.f_91063_.m_109153_().position = new Vec3(0, 64, 0);
+        // The render dispatcher moves the pose to the entity, less the camera, before calling its renderer.
+        PoseStack pose = new PoseStack();
+        pose.m_85837_(10, 0, 0);
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
         ((EntityRenderer<CustomLightningBolt>) launcher.builtEntityRenderers.get(RegisterManagerMobs.CUSTOM_LIGHTNING_BOLT.get()))
-                .m_7392_(bolt, 0, 0, new PoseStack(), buffers, 0);
+                .m_7392_(bolt, 0, 0, pose, buffers, 0);
         RenderType type = buffers.buffers.keySet().iterator().next();
         assertEquals(new ResourceLocation("immortalskills", "textures/entity/lightning/thunder_2.png"), type.texture);
-        assertEquals(4, buffers.buffers.get(type).vertices.size());
+        List<Vector3f> vertices = buffers.buffers.get(type).vertices;
+        assertEquals(4, vertices.size());
+        Vector3f centre = vertices.stream().reduce(new Vector3f(), Vector3f::add).div(4);
+        assertEquals(new Vector3f(10, bolt.m_20206_() + 2.7F, 0).toString(), centre.toString());
     }
 
     @Test

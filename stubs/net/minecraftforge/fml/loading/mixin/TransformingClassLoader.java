@@ -3,12 +3,12 @@ package net.minecraftforge.fml.loading.mixin;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
 import java.net.URL;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
-
-import com.electronwill.nightconfig.core.Config;
-import com.electronwill.nightconfig.toml.TomlParser;
+import java.util.jar.Manifest;
 
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
@@ -36,17 +36,29 @@ public class TransformingClassLoader extends ClassLoader {
     }
 
     /**
-     * Applies the mixin configs that mods.toml names to every class defined from now on, for the
-     * given side. Does nothing once started.
+     * The mixin configs that the mod's manifest names in its MixinConfigs attribute, as Forge
+     * finds them: the manifest beside the mod's mods.toml.
+     */
+    public static List<String> mixinConfigsOf(URL modsToml) throws IOException {
+        try (InputStream in = new URL(modsToml, "MANIFEST.MF").openStream()) {
+            String configs = new Manifest(in).getMainAttributes().getValue("MixinConfigs");
+            return configs == null ? List.of() : Arrays.stream(configs.split(",")).map(String::trim).toList();
+        }
+    }
+
+    /**
+     * Applies the mixin configs that the mod's manifest names to every class defined from now on,
+     * for the given side. Does nothing once started.
      */
     public synchronized void startMixins(boolean client) {
         if (starting) {
             return;
         }
         starting = true;
-        Config modInfo = new TomlParser().parse(getResource("META-INF/mods.toml"));
-        for (Config mixin : modInfo.<List<Config>>getOrElse("mixins", List.of())) {
-            mixinConfigs.add(mixin.get("config"));
+        try {
+            mixinConfigs.addAll(mixinConfigsOf(getResource("META-INF/mods.toml")));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         MixinBootstrap.init();
         mixinConfigs.forEach(Mixins::addConfiguration);

@@ -18,10 +18,10 @@ import ru.rennovik.immortal.item.armor.AbstractRarityArmor;
 public abstract class AvoidEntityGoalMixin<T extends LivingEntity> {
 
     // Evokers do not flee from a player who is immune to their anger
-    @Inject(method = "canUse", at = @At(value = "HEAD"), cancellable = true)
+    @Inject(method = "canUse", at = @At(value = "RETURN"), cancellable = true)
     private void onCanUse(CallbackInfoReturnable<Boolean> cir) {
-        // At HEAD this field still holds whatever an earlier call left, possibly null. A null
-        // fails instanceof and the vanilla check runs unchanged.
+        // At RETURN this field holds the entity this call found, possibly null. A null fails
+        // instanceof and the vanilla result stands.
         LivingEntity target = ((AvoidEntityGoalAccessor)this).getToAvoid();
         if (((AvoidEntityGoalAccessor)this).getMob() instanceof Evoker && target instanceof Player playerTarget) {
             if (checkAngryImmune(playerTarget)) {

@@ -17,15 +17,13 @@ public class RenderUtil {
 
     /**
      * Draws the texture as a quad facing the camera, size.x wide and size.y high, centred on position plus offset.
+     * The render dispatcher has already moved the pose to position, less the camera, so only the offset is added.
      */
     public static void renderIcon(PoseStack poseStack, MultiBufferSource buffer, int light, float partialTicks,
                                   Vec3 position, Vec3 offset, Vec3 size, ResourceLocation texture) {
         Camera camera = Minecraft.m_91087_().f_91063_.m_109153_();
-        Vec3 cameraPos = camera.m_90583_();
         poseStack.m_85836_();
-        poseStack.m_85837_(position.f_82479_ + offset.f_82479_ - cameraPos.f_82479_,
-                position.f_82480_ + offset.f_82480_ - cameraPos.f_82480_,
-                position.f_82481_ + offset.f_82481_ - cameraPos.f_82481_);
+        poseStack.m_85837_(offset.f_82479_, offset.f_82480_, offset.f_82481_);
         poseStack.m_252781_(camera.m_253121_());
         Matrix4f matrix = poseStack.m_85850_().m_252922_();
         VertexConsumer consumer = buffer.m_6299_(RenderType.m_110473_(texture));

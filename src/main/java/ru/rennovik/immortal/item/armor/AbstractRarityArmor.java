@@ -98,10 +98,8 @@ extends ArmorItem implements GeoItem, IRarityArmor<T> {
             builder.put((Attribute)AttributeRegistry.SPELL_POWER.get(), new AttributeModifier(uuid, "Spell Power", (double)material.getMultiplySpellPower(), AttributeModifier.Operation.MULTIPLY_BASE));
         }
 
-        // This value comes from the item itself, not from the rarity material, so it is the same
-        // for every rarity.
-        if (this.f_40378_ > 0.0F) {
-            builder.put(Attributes.f_22278_, new AttributeModifier(uuid, "Armor knockback resistance", this.f_40378_, AttributeModifier.Operation.ADDITION));
+        if (material.m_6649_() > 0.0F) {
+            builder.put(Attributes.f_22278_, new AttributeModifier(uuid, "Armor knockback resistance", material.m_6649_(), AttributeModifier.Operation.ADDITION));
         }
 
         return builder.build();

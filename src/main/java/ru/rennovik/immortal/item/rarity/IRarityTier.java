@@ -52,11 +52,9 @@ public interface IRarityTier<T extends Item> extends IRarity<T, RarityTiers> {
         builder.put(Attributes.f_22283_,//default base attr
                 new AttributeModifier(AbstractRarityWeapon.getBaseAttackSpeedUUID(), "Weapon modifier",
                         rarityMaterial.m_6624_() - 4, AttributeModifier.Operation.ADDITION));
-        // Any positive spell power adds the same 5% multiply-base bonus; the tier's actual value
-        // does not scale it.
         if (rarityMaterial.getSpellPower() > 0) {//spells modifiers, the same for every type
             builder.put(AttributeRegistry.SPELL_POWER.get(), new AttributeModifier(AbstractCastingRarityWeapon.UUID_WIZARDRY, "Weapon modifier",
-                    0.05, AttributeModifier.Operation.MULTIPLY_BASE));
+                    rarityMaterial.getSpellPower(), AttributeModifier.Operation.MULTIPLY_BASE));
         }
         return builder.build();
     }
