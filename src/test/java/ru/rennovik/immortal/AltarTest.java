@@ -156,6 +156,8 @@ class AltarTest {
         BlockEntityRenderer renderer = launcher.builtBlockEntityRenderers.get(ALTAR_BLOCK_TILE.get());
         renderer.m_6922_(tile(client.f_91073_), 0, new PoseStack(), null, 0, 0);
         assertEquals(ELDER_WIZARD_BOOK.get(), client.m_91291_().rendered.get(0).m_41720_());
+        // Crafting advances only on the server: the client level gets no ticker.
+        assertNull(((AltarBlock) ALTAR_BLOCK.get()).m_142354_(client.f_91073_, ALTAR_BLOCK.get().m_49966_(), ALTAR_BLOCK_TILE.get()));
     }
 
     @Test
