@@ -163,8 +163,7 @@ class NetworkClientTest {
         while (bolt.getAnimationStage() == 0) {
             bolt.m_8119_();
         }
-        client.f_91063_.m_109153_().position = new Vec3(0, 64, 0);
-        // The render dispatcher moves the pose to the entity, less the camera, before calling its renderer.
+        // The render dispatcher moves the pose to the entity, less the camera (at 0, 64, 0), before calling its renderer.
         PoseStack pose = new PoseStack();
         pose.m_85837_(10, 0, 0);
         MultiBufferSource.BufferSource buffers = new MultiBufferSource.BufferSource();
