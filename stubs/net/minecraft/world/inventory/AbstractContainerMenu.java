@@ -15,6 +15,7 @@ public abstract class AbstractContainerMenu {
     public final int f_38840_;
     private final MenuType<?> menuType;
     private final List<ContainerData> dataSlots = new ArrayList<>();
+    private ItemStack carried = ItemStack.f_41583_;
 
     protected AbstractContainerMenu(MenuType<?> menuType, int containerId) {
         this.menuType = menuType;
@@ -89,6 +90,22 @@ public abstract class AbstractContainerMenu {
     protected static boolean m_38889_(ContainerLevelAccess access, Player player, Block block) {
         return access.m_39299_((level, pos) -> level.m_8055_(pos).m_60713_(block)
                 && player.m_20182_().m_82554_(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5)) <= 8.0, true);
+    }
+
+    public ItemStack m_142621_() {
+        return carried;
+    }
+
+    public void m_142503_(ItemStack stack) {
+        carried = stack;
+    }
+
+    /** A pick-up click outside the window (-999) throws the carried stack: all with button 0, one with 1. Slot clicks are not modelled. */
+    public void m_150399_(int slotId, int button, ClickType clickType, Player player) {
+        if (slotId == -999 && clickType == ClickType.PICKUP && !carried.m_41619_()) {
+            player.m_36176_(button == 0 ? carried : carried.m_41620_(1), true);
+            if (button == 0) carried = ItemStack.f_41583_;
+        }
     }
 
     public boolean m_6366_(Player player, int id) {

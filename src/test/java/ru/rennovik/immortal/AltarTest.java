@@ -247,6 +247,14 @@ class AltarTest {
         assertTrue(graphics.blits.stream().noneMatch(blit -> blit.u() == 0 && (blit.v() == 272 || blit.v() == 294)));
         assertTrue(graphics.blits.contains(new GuiGraphics.Blit(AltarScreen.TEXTURE, (480 - 229) / 2 + 110, (270 - 255) / 2 + 46, 52, 272, 10, 0)));
 
+        // The gap between the inventory rows and the hotbar is on the background: the carried stack stays.
+        menu.m_142503_(stack(GEM.get(), 1, null));
+        client.f_91074_.f_36096_.m_142503_(stack(GEM.get(), 1, null));
+        screen.m_6375_(left + 9, top + 184, 0);
+        assertTrue(player.dropped.isEmpty());
+        screen.m_6375_(0, 0, 0);
+        assertEquals(GEM.get(), player.dropped.get(0).m_41720_());
+
         tick(60);
         menu.f_38839_.get(40).m_5852_(stack(ELDER_WIZARD_BOOK.get(), 1, ItemRarity.LEGENDARY));
         tick(1);

@@ -10,6 +10,7 @@ import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
+import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
@@ -214,6 +215,18 @@ class ArmorSetsTest {
         assertTrue(villager.m_21023_(MobEffects.f_19597_));
         assertFalse(attacker.m_21023_(MobEffects.f_19615_));
         assertFalse(player.m_21023_(MobEffects.f_19615_));
+
+        // Each holder's area is centred on itself, and an effect removed early leaves no centre behind.
+        Villager farVillager = spawn(new Villager(null, level), 31, 0, 0);
+        plain.m_7292_(new MobEffectInstance(RegisterManagerEffects.UNHOLY_EFFECT.get(), 100));
+        tick(1);
+        assertTrue(farVillager.m_21023_(MobEffects.f_19615_));
+        player.m_21195_(RegisterManagerEffects.UNHOLY_EFFECT.get());
+        player.m_6034_(60, 0, 0);
+        Villager newVillager = spawn(new Villager(null, level), 61, 0, 0);
+        player.m_7292_(new MobEffectInstance(RegisterManagerEffects.UNHOLY_EFFECT.get(), 100));
+        tick(1);
+        assertTrue(newVillager.m_21023_(MobEffects.f_19615_));
     }
 
     @Test

@@ -1,6 +1,9 @@
 package ru.rennovik.immortal.effect;
 
 import java.util.List;
+import java.util.Map;
+
+import com.google.common.collect.MapMaker;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.DustParticleOptions;
@@ -19,10 +22,11 @@ import ru.rennovik.immortal.Config;
 
 public class UnholyAreaEffect extends ModEffect {
     /**
-     * Set from the first player seen and kept until m_6584_ sees duration 1. This one field is
-     * shared by every entity holding this effect.
+     * Where each application began: set from the holder's position on its first tick and kept for
+     * as long as that effect instance lasts. Weak identity keys, safe for the client and server
+     * threads.
      */
-    private BlockPos pos;
+    private final Map<MobEffectInstance, BlockPos> centres = new MapMaker().weakKeys().makeMap();
     private int radius;
 
     public UnholyAreaEffect() {
@@ -34,7 +38,7 @@ public class UnholyAreaEffect extends ModEffect {
         if (entity instanceof Player player) {
             // Read from Config on every call, so a changed radius applies immediately.
             radius = Config.UnholyKnightArmorAreaRadius;
-            if (pos == null) pos = player.m_20183_();
+            BlockPos pos = centres.computeIfAbsent(entity.m_21124_(this), instance -> player.m_20183_());
 
             if (!entity.m_9236_().f_46443_) {
                 AABB area = new AABB(pos).m_82400_(radius);
@@ -81,9 +85,8 @@ public class UnholyAreaEffect extends ModEffect {
 
     @Override
     public boolean m_6584_(int duration, int amplifier) {
-        // Clears pos at duration 1, so the next application recentres on the player's position.
+        // Skips the last tick. A new application is a new instance, so it recentres on the player.
         if (duration == 1) {
-            pos = null;
             return false;
         }
         else return true;

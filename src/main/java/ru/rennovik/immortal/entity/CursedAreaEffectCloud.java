@@ -30,6 +30,7 @@ public class CursedAreaEffectCloud extends AreaEffectCloud {
 
     @Override
     public void m_8119_() {
+        super.m_8119_();
         ImmortalSkills.LOGGER.info(m_9236_().f_46443_ + "");
     }
 }

@@ -57,7 +57,7 @@ public class GearEntity extends PathfinderMob implements GeoEntity {
             } else if (distanceTo <= MAX_DISTANCE) {
                 // gear picked up: grants absorption up to the configured cap
                 if (owner.m_6103_() < getMaxHeart()) {
-                    owner.m_7911_(owner.m_6103_() + getHeartsForGear());
+                    owner.m_7911_(Math.min(owner.m_6103_() + getHeartsForGear(), getMaxHeart()));
                     this.m_146870_();
                 }
             }

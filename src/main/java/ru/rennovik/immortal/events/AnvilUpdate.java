@@ -13,7 +13,7 @@ import ru.rennovik.immortal.item.weapons.AbstractRarityWeapon;
 public class AnvilUpdate {
 
     @SubscribeEvent
-    public void onAnvilUpdate(AnvilUpdateEvent event) {
+    public static void onAnvilUpdate(AnvilUpdateEvent event) {
         if(event.getLeft().m_41720_() instanceof AbstractRarityWeapon rarityWeapon){
 
         }

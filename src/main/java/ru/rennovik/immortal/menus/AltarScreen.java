@@ -49,6 +49,17 @@ public class AltarScreen extends AbstractContainerScreen<AltarMenu> {
     }
 
     /**
+     * A click counts as outside the window only beyond the 229x255 background, centred as in
+     * m_7286_, not beyond the default 176x166 image that the slots are placed from.
+     */
+    @Override
+    protected boolean m_7467_(double pMouseX, double pMouseY, int pGuiLeft, int pGuiTop, int pMouseButton) {
+        int centerX = (this.f_96543_ - 229) / 2;
+        int centerY = (this.f_96544_ - 255) / 2;
+        return pMouseX < centerX || pMouseY < centerY || pMouseX >= centerX + 229 || pMouseY >= centerY + 255;
+    }
+
+    /**
      * Sends button id 0 for this menu's container to the server, where AltarMenu's button handler
      * starts the craft.
      */

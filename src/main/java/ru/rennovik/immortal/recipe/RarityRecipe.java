@@ -42,7 +42,7 @@ public class RarityRecipe {
             // stacks would match.
             ResourceLocation locationInput = ForgeRegistries.ITEMS.getKey(input.m_41720_());
             if (locationInput == null) {
-                ImmortalSkills.LOGGER.warn("NULLABLE LOCATION INPUT: {0}", input);
+                ImmortalSkills.LOGGER.warn("NULLABLE LOCATION INPUT: {}", input);
                 return false;
             }
             if (locationInput.toString().equals(idRequired))

@@ -63,7 +63,7 @@ public interface IRarityTier<T extends Item> extends IRarity<T, RarityTiers> {
     default Multimap<Attribute, AttributeModifier> getAttributeModifiersWithRarity(ItemStack itemStack) {
         ItemRarity itemRarity = ItemRarityHelper.getRarity(itemStack);
         // Damage stored on the stack under BonusDamage is added to the tier's base damage.
-        float bonusDamage = itemStack.m_41784_().m_128457_("BonusDamage");
+        float bonusDamage = itemStack.m_41782_() ? itemStack.m_41783_().m_128457_("BonusDamage") : 0;
         return getAttributeModifiersWithRarity(itemRarity, bonusDamage);
     }
 
