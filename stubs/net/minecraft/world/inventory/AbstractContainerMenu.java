@@ -92,10 +92,6 @@ public abstract class AbstractContainerMenu {
                 && player.m_20182_().m_82554_(new Vec3(pos.m_123341_() + 0.5, pos.m_123342_() + 0.5, pos.m_123343_() + 0.5)) <= 8.0, true);
     }
 
-    public ItemStack m_142621_() {
-        return carried;
-    }
-
     public void m_142503_(ItemStack stack) {
         carried = stack;
     }

@@ -249,7 +249,6 @@ class AltarTest {
 
         // The gap between the inventory rows and the hotbar is on the background: the carried stack stays.
         menu.m_142503_(stack(GEM.get(), 1, null));
-        client.f_91074_.f_36096_.m_142503_(stack(GEM.get(), 1, null));
         screen.m_6375_(left + 9, top + 184, 0);
         assertTrue(player.dropped.isEmpty());
         screen.m_6375_(0, 0, 0);
