@@ -34,7 +34,7 @@ import ru.rennovik.immortal.item.weapons.MechanicalHummer;
 import ru.rennovik.immortal.utils.ItemRarityHelper;
 
 /**
- * The data run (J22). The mod's own builders write assets/ and data/ in the working directory,
+ * The data run. The mod's own builders write assets/ and data/ in the working directory,
  * which the run creates and these tests remove again.
  */
 class DataGenerationTest {

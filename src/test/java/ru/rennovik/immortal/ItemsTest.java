@@ -52,7 +52,7 @@ import ru.rennovik.immortal.item.weapons.MechanicalHummer;
 import ru.rennovik.immortal.utils.ItemRarityHelper;
 
 /**
- * Items and blocks as the host reads and uses them (J5-J8).
+ * Items and blocks as the host reads and uses them.
  */
 class ItemsTest {
     @TempDir
