@@ -175,8 +175,8 @@ class AltarTest {
 
         menu.f_38839_.get(40).m_5852_(ItemStack.f_41583_);
         assertFalse(put(menu, 40, stack(GEM.get(), 1, null)));
-        assertFalse(put(menu, 40, stack(MECHANICAL_HUMMER.get(), 1, ItemRarity.COMMON)));
-        assertTrue(put(menu, 40, stack(MECHANICAL_HUMMER.get(), 1, ItemRarity.RARE)));
+        assertFalse(put(menu, 40, stack(MECHANICAL_HAMMER.get(), 1, ItemRarity.COMMON)));
+        assertTrue(put(menu, 40, stack(MECHANICAL_HAMMER.get(), 1, ItemRarity.RARE)));
     }
 
     @Test

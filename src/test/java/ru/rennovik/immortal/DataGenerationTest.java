@@ -30,7 +30,7 @@ import net.minecraftforge.registries.RegistryObject;
 
 import ru.rennovik.immortal.item.RegisterManagerItems;
 import ru.rennovik.immortal.item.rarity.ItemRarity;
-import ru.rennovik.immortal.item.weapons.MechanicalHummer;
+import ru.rennovik.immortal.item.weapons.MechanicalHammer;
 import ru.rennovik.immortal.utils.ItemRarityHelper;
 
 /**
@@ -92,7 +92,7 @@ class DataGenerationTest {
         assertEquals("§cНет способности", lang.get(wizard + ".description.common").getAsString());
         assertTrue(lang.get(wizard + ".description.rare").getAsString().startsWith("§cТайное знание"));
         // The hammer's rare text leaves its common text out although it is no marker.
-        String hammer = key(RegisterManagerItems.MECHANICAL_HUMMER);
+        String hammer = key(RegisterManagerItems.MECHANICAL_HAMMER);
         assertTrue(lang.get(hammer + ".description.common").getAsString().contains("%s/100"));
         assertTrue(lang.get(hammer + ".description.rare").getAsString().startsWith("§cЭлектрический удар"));
 
@@ -106,8 +106,8 @@ class DataGenerationTest {
     void generatedStringsFillTheirValuesInTooltipsAndTheAltar() {
         lang.entrySet().forEach(entry -> Language.translations.put(entry.getKey(), entry.getValue().getAsString()));
         Screen.shiftDown = true;
-        ItemStack hammer = new ItemStack(RegisterManagerItems.MECHANICAL_HUMMER.get());
-        MechanicalHummer.incrementKillCount(hammer);
+        ItemStack hammer = new ItemStack(RegisterManagerItems.MECHANICAL_HAMMER.get());
+        MechanicalHammer.incrementKillCount(hammer);
         ItemStack helmet = new ItemStack(RegisterManagerItems.DARK_ORDEN_INQUISITOR_SET.getHelmet().get());
         ItemRarityHelper.setRarity(helmet, ItemRarity.RARE);
         List<String> lines = new ArrayList<>();

@@ -48,7 +48,7 @@ import net.minecraftforge.fml.loading.StandInLauncher;
 import ru.rennovik.immortal.blocks.RegisterManagerBlocks;
 import ru.rennovik.immortal.item.RegisterManagerItems;
 import ru.rennovik.immortal.item.rarity.ItemRarity;
-import ru.rennovik.immortal.item.weapons.MechanicalHummer;
+import ru.rennovik.immortal.item.weapons.MechanicalHammer;
 import ru.rennovik.immortal.utils.ItemRarityHelper;
 
 /**
@@ -109,8 +109,8 @@ class ItemsTest {
                 lines.stream().map(Component::getString).toList());
         assertArrayEquals(new Object[] {Config.DarkInquisitorArmorCoolDown / 20}, ((MutableComponent) lines.get(1)).args);
 
-        ItemStack hammer = stack(RegisterManagerItems.MECHANICAL_HUMMER.get(), ItemRarity.RARE);
-        MechanicalHummer.incrementKillCount(hammer);
+        ItemStack hammer = stack(RegisterManagerItems.MECHANICAL_HAMMER.get(), ItemRarity.RARE);
+        MechanicalHammer.incrementKillCount(hammer);
         lines = tooltip(hammer, true);
         assertEquals(List.of("tooltip.description.common.one_hand_weapon", "item.immortalskills.mechanical_hammer.description.rare"),
                 lines.stream().map(Component::getString).toList());

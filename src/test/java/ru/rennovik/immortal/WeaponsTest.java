@@ -44,7 +44,7 @@ import ru.rennovik.immortal.entity.projectiles.AbstractMagicProjectile;
 import ru.rennovik.immortal.entity.projectiles.FireProjectile;
 import ru.rennovik.immortal.entity.projectiles.IceProjectile;
 import ru.rennovik.immortal.item.rarity.ItemRarity;
-import ru.rennovik.immortal.item.weapons.MechanicalHummer;
+import ru.rennovik.immortal.item.weapons.MechanicalHammer;
 import ru.rennovik.immortal.item.weapons.tiers.RarityTiers;
 import ru.rennovik.immortal.utils.ItemRarityHelper;
 
@@ -242,12 +242,12 @@ class WeaponsTest {
 
     @Test
     void mechanicalHammerCallsLightningTwentyTicksAfterAHit() {
-        hold(MECHANICAL_HUMMER, ItemRarity.RARE);
+        hold(MECHANICAL_HAMMER, ItemRarity.RARE);
         IronGolem target = golem(2, 20);
         player.attack(target);
         assertEquals(2, target.m_21124_(MobEffects.f_19597_).m_19564_());
         assertEquals(60, target.m_21124_(MobEffects.f_19597_).m_19557_());
-        assertTrue(coolingDown(MECHANICAL_HUMMER));
+        assertTrue(coolingDown(MECHANICAL_HAMMER));
         tick(19);
         assertTrue(all(CustomLightningBolt.class).isEmpty());
         assertEquals(20 - 11, target.m_21223_());
@@ -259,13 +259,13 @@ class WeaponsTest {
 
     @Test
     void mechanicalHammerWithoutSkillBecomesRareAtAHundredKills() {
-        ItemStack hammer = hold(MECHANICAL_HUMMER, ItemRarity.COMMON);
+        ItemStack hammer = hold(MECHANICAL_HAMMER, ItemRarity.COMMON);
         hammer.m_41784_().m_128405_("killCount", 98);
         player.attack(golem(2, 20));
         player.attack(golem(2, 1));
         assertEquals(ItemRarity.COMMON, ItemRarityHelper.getRarity(hammer));
         player.attack(golem(2, 1));
-        assertEquals(100, MechanicalHummer.getKillCount(hammer));
+        assertEquals(100, MechanicalHammer.getKillCount(hammer));
         assertEquals(ItemRarity.RARE, ItemRarityHelper.getRarity(hammer));
         MutableComponent message = (MutableComponent) player.messages.get(0);
         assertEquals("Ваш молот улучшен!", message.getString());
@@ -313,7 +313,7 @@ class WeaponsTest {
         player.m_150109_().f_35974_.set(5, new ItemStack(SuperpositionHandler.CURSED_RING));
         MagicData.getPlayerMagicData(player).setMana(100);
         for (RegistryObject<? extends Item> weapon : List.of(DARK_INQUISITOR_SWORD, ELDER_WIZARD_BOOK,
-                ELEMENTALIST_STAFF, ENGINEER_STAFF, MECHANICAL_HUMMER, UNHOLY_KNIGHT_MACE)) {
+                ELEMENTALIST_STAFF, ENGINEER_STAFF, MECHANICAL_HAMMER, UNHOLY_KNIGHT_MACE)) {
             hold(weapon, ItemRarity.COMMON);
             IronGolem target = golem(2, 100);
             target.m_6710_(player);

@@ -33,7 +33,7 @@ public class ImmortalCreativeTab {
 			acceptAllRarity(RegisterManagerItems.ELDER_WIZARD_BOOK, event);
 			acceptAllRarity(RegisterManagerItems.ELEMENTALIST_STAFF, event);
 			acceptAllRarity(RegisterManagerItems.ENGINEER_STAFF, event);
-			acceptAllRarity(RegisterManagerItems.MECHANICAL_HUMMER, event);
+			acceptAllRarity(RegisterManagerItems.MECHANICAL_HAMMER, event);
 			acceptAllRarity(RegisterManagerItems.UNHOLY_KNIGHT_MACE, event);
 			event.accept(RegisterManagerBlocks.GEM_ORE);
 			event.accept(RegisterManagerBlocks.DEEPSLATE_GEM_ORE);

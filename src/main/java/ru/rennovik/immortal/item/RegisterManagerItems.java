@@ -20,9 +20,9 @@ import ru.rennovik.immortal.item.misc.RawGem;
 import ru.rennovik.immortal.item.rarity.IRarityTier;
 import ru.rennovik.immortal.item.weapons.DarkInquisitorSword;
 import ru.rennovik.immortal.item.weapons.ElderWizardBook;
-import ru.rennovik.immortal.item.weapons.ElementalistStuff;
-import ru.rennovik.immortal.item.weapons.EngineerStuff;
-import ru.rennovik.immortal.item.weapons.MechanicalHummer;
+import ru.rennovik.immortal.item.weapons.ElementalistStaff;
+import ru.rennovik.immortal.item.weapons.EngineerStaff;
+import ru.rennovik.immortal.item.weapons.MechanicalHammer;
 import ru.rennovik.immortal.item.weapons.UnholyKnightMace;
 
 public class RegisterManagerItems {
@@ -75,18 +75,17 @@ public class RegisterManagerItems {
 	public static final RegistryObject<ElderWizardBook> ELDER_WIZARD_BOOK =
 			registerWeapon("elder_wizard_book", ElderWizardBook::new);
 
-	public static final RegistryObject<ElementalistStuff> ELEMENTALIST_STAFF =
-			registerWeapon("elementalist_staff", ElementalistStuff::new);
+	public static final RegistryObject<ElementalistStaff> ELEMENTALIST_STAFF =
+			registerWeapon("elementalist_staff", ElementalistStaff::new);
 
-	public static final RegistryObject<EngineerStuff> ENGINEER_STAFF =
-			registerWeapon("engineer_staff", EngineerStuff::new);
+	public static final RegistryObject<EngineerStaff> ENGINEER_STAFF =
+			registerWeapon("engineer_staff", EngineerStaff::new);
 
 	/**
-	 * The id is the string, not the field name. Here it is "mechanical_hammer", while the field
-	 * and class are spelled differently. Changing the string changes the item id.
+	 * The id is the string, not the field name. Changing the string changes the item id.
 	 */
-	public static final RegistryObject<MechanicalHummer> MECHANICAL_HUMMER =
-			registerWeapon("mechanical_hammer", MechanicalHummer::new);
+	public static final RegistryObject<MechanicalHammer> MECHANICAL_HAMMER =
+			registerWeapon("mechanical_hammer", MechanicalHammer::new);
 
 	public static final RegistryObject<UnholyKnightMace> UNHOLY_KNIGHT_MACE =
 			registerWeapon("unholy_knight_mace", UnholyKnightMace::new);

@@ -126,7 +126,7 @@ public class AltarRecipeManager {
         addRecipe(RegisterManagerItems.ELDER_WIZARD_SET, elderWizard);
         addRecipe(RegisterManagerItems.ENGINEER_STAFF, engineer);
         addRecipe(RegisterManagerItems.ENGINEER_SET, engineer);
-        addRecipe(RegisterManagerItems.MECHANICAL_HUMMER, mechanicalMessenger);
+        addRecipe(RegisterManagerItems.MECHANICAL_HAMMER, mechanicalMessenger);
         addRecipe(RegisterManagerItems.MECHANICAL_MESSENGER_SET, mechanicalMessenger);
         addRecipe(RegisterManagerItems.UNHOLY_KNIGHT_MACE, unholyKnight);
         addRecipe(RegisterManagerItems.UNHOLY_KNIGHT_SET, unholyKnight);

@@ -155,7 +155,7 @@ public class ModLangGenerator {
         // The %s is a kill count shown against a fixed 100, so a value of 37 renders as "37/100".
         // The "§r" before the number and the "§7" after it make only the count stand out from the
         // gray text.
-        String commonSkillWeaponMechanicalHummer = """
+        String commonSkillWeaponMechanicalHammer = """
                 §cВеликая эволюция §f| Пассивно
                 §7Этот молот нельзя улучшить на алтаре
                 §7преобразования. Чтобы его улучшить,
@@ -164,7 +164,7 @@ public class ModLangGenerator {
                 """;
 
         // The 20-second interval is literal text, not a placeholder.
-        String rareSkillWeaponMechanicalHummer = """
+        String rareSkillWeaponMechanicalHammer = """
                 §cЭлектрический удар §f| Пассивно
                 §7Каждые 20 секунд, атакуя этим молотом
                 §7во врага бьет молния, нанося урон и
@@ -172,7 +172,7 @@ public class ModLangGenerator {
                 """;
 
         // The 40-second cooldown is literal text, not a placeholder.
-        String skillWeaponEngineerStuff = """
+        String skillWeaponEngineerStaff = """
                 §cЗамедление времени §f| Активно
                 §7Атакуя врага этим оружием, на него накладывается
                 §7метка. При нажатии ПКМ вы создаете вокруг себя
@@ -183,7 +183,7 @@ public class ModLangGenerator {
                 §e⌛ 40 секунд
                 """;
 
-        String skillWeaponElementalistStuff = """
+        String skillWeaponElementalistStaff = """
                 §cМагический снаряд §f| Активно
                 §7Нажатие ПКМ выпускает один из трёх возможных
                 §7снарядов: огненный, ледяной, природный
@@ -243,13 +243,13 @@ public class ModLangGenerator {
                         "§fБулава нечестивого рыцаря", NONE_SKILL, skillWeaponUnholyMace)
                 .addLocalizeItemWithSkillDescription(RegisterManagerItems.ELDER_WIZARD_BOOK,
                         "§fКнига верховного мага", NONE_SKILL,skillWeaponElderWizardBook)
-                .addLocalizeItemWithSkillDescription(RegisterManagerItems.MECHANICAL_HUMMER,
+                .addLocalizeItemWithSkillDescription(RegisterManagerItems.MECHANICAL_HAMMER,
                         "§fМолот механического вестника",
-                        commonSkillWeaponMechanicalHummer, rareSkillWeaponMechanicalHummer, false)
+                        commonSkillWeaponMechanicalHammer, rareSkillWeaponMechanicalHammer, false)
                 .addLocalizeItemWithSkillDescription(RegisterManagerItems.ELEMENTALIST_STAFF,
-                        "§fПосох элементалиста", NONE_SKILL, skillWeaponElementalistStuff)
+                        "§fПосох элементалиста", NONE_SKILL, skillWeaponElementalistStaff)
                 .addLocalizeItemWithSkillDescription(RegisterManagerItems.ENGINEER_STAFF,
-                        "§fПосох изобретателя", NONE_SKILL, skillWeaponEngineerStuff)
+                        "§fПосох изобретателя", NONE_SKILL, skillWeaponEngineerStaff)
 
                 .addLocalizeNameAndDescription(CustomLangBuilder.ObjectTypes.ITEM, RegisterManagerItems.GEM,
                         "Самоцвет", "§f[Расходуемый предмет]\n§7§m                                 \n\n§7Требуется для усиления или починки классового\n§7снаряжения на алтаре преобразования.\n§7§m                                 \n\n§8§oОбладающие невероятными магическими\n§8§oсвойствами, эти самоцветы способны наделять\n§8§oснаряжение безграничной силой.\n")

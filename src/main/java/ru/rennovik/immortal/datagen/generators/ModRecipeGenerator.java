@@ -271,7 +271,7 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
                 .save();
 
         //Engineer
-        CustomRecipeBuilder.shaped(RecipeCategory.COMBAT, RegisterManagerItems.MECHANICAL_HUMMER)
+        CustomRecipeBuilder.shaped(RecipeCategory.COMBAT, RegisterManagerItems.MECHANICAL_HAMMER)
                 .pattern("ZEZ")
                 .pattern("ZCZ")
                 .pattern(" S ")

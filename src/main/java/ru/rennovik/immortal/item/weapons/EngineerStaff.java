@@ -20,18 +20,18 @@ import ru.rennovik.immortal.events.TimeableManager;
 import ru.rennovik.immortal.item.RegisterManagerItems;
 import ru.rennovik.immortal.item.weapons.tiers.RarityTiers;
 
-public class EngineerStuff extends AbstractRarityWeapon<EngineerStuff>{
+public class EngineerStaff extends AbstractRarityWeapon<EngineerStaff>{
 
     /**
      * 800 ticks, or 40 seconds.
      */
     private static final int ABILITY_COOLDOWN = 800;
-    public EngineerStuff(Properties pProperties) {
+    public EngineerStaff(Properties pProperties) {
         super(pProperties);
     }
 
     @Override
-    public RegistryObject<EngineerStuff> getVariant() {
+    public RegistryObject<EngineerStaff> getVariant() {
         return RegisterManagerItems.ENGINEER_STAFF;
     }
 
@@ -41,7 +41,7 @@ public class EngineerStuff extends AbstractRarityWeapon<EngineerStuff>{
         // Only players trigger the mark logic; other attackers just take the base behaviour.
         if(!(attacker instanceof Player player)) return super.m_7579_(stack, target, attacker);
 
-        if(stack.m_41720_() instanceof EngineerStuff engineerStuff && engineerStuff.hasSkill(stack)){
+        if(stack.m_41720_() instanceof EngineerStaff engineerStaff && engineerStaff.hasSkill(stack)){
 
             ModEffect mark = RegisterManagerEffects.TIME_MARK_EFFECT.get();
             ModEffect slowdown = RegisterManagerEffects.TIME_SLOWDOWN_EFFECT.get();
@@ -67,7 +67,7 @@ public class EngineerStuff extends AbstractRarityWeapon<EngineerStuff>{
     @Override
     public InteractionResultHolder<ItemStack> m_7203_(Level world, Player player, InteractionHand usedHand){
         ItemStack stack = player.m_21120_(usedHand);
-        if(!world.f_46443_ && stack.m_41720_() instanceof EngineerStuff engineerStuff && engineerStuff.hasSkill(stack)){
+        if(!world.f_46443_ && stack.m_41720_() instanceof EngineerStaff engineerStaff && engineerStaff.hasSkill(stack)){
             // Sounds are played at the cast position, even if the player moves later.
             Vec3 pos = player.m_20182_();
             ClockworkArea clockworkArea = new ClockworkArea(world);

@@ -24,7 +24,7 @@ import ru.rennovik.immortal.entity.projectiles.NatureProjectile;
 import ru.rennovik.immortal.item.RegisterManagerItems;
 import ru.rennovik.immortal.item.weapons.tiers.RarityTiers;
 
-public class ElementalistStuff extends AbstractRarityWeapon<ElementalistStuff>{
+public class ElementalistStaff extends AbstractRarityWeapon<ElementalistStaff>{
 
     /**
      * Mana is spent only when at least 60 is available.
@@ -36,12 +36,12 @@ public class ElementalistStuff extends AbstractRarityWeapon<ElementalistStuff>{
      */
     public static final int COOLDOWN_ABILITY = 40;
 
-    public ElementalistStuff(Properties pProperties) {
+    public ElementalistStaff(Properties pProperties) {
         super(pProperties);
     }
 
     @Override
-    public RegistryObject<ElementalistStuff> getVariant() {
+    public RegistryObject<ElementalistStaff> getVariant() {
         return RegisterManagerItems.ELEMENTALIST_STAFF;
     }
 
@@ -51,7 +51,7 @@ public class ElementalistStuff extends AbstractRarityWeapon<ElementalistStuff>{
         MagicData magicData = MagicData.getPlayerMagicData(player);
 
         // The client always gets m_19098_. The server acts only for a stack with its skill.
-        if (!level.f_46443_ && stack.m_41720_() instanceof ElementalistStuff transformedStuff && transformedStuff.hasSkill(stack)) {
+        if (!level.f_46443_ && stack.m_41720_() instanceof ElementalistStaff elementalistStaff && elementalistStaff.hasSkill(stack)) {
             if (player instanceof ServerPlayer serverPlayer) {
                 if (magicData.getMana() >= REQ_MANA) {
                     // The check above guarantees the result is at least 0.

@@ -30,18 +30,18 @@ import ru.rennovik.immortal.utils.ItemRarityHelper;
  * Hammer whose skill calls delayed lightning on hit, and which counts kills toward a rarity change
  * while the skill is absent.
  */
-public class MechanicalHummer extends AbstractRarityWeapon<MechanicalHummer> {
+public class MechanicalHammer extends AbstractRarityWeapon<MechanicalHammer> {
     private static final String KILL_COUNT_TAG = "killCount";
     private static final int KILL_COUNT_REQ = 100;
     private static final int ABILITY_COOLDOWN = 400;
 
-    public MechanicalHummer(Item.Properties properties) {
+    public MechanicalHammer(Item.Properties properties) {
         super(properties);
     }
 
     @Override
-    public RegistryObject<MechanicalHummer> getVariant() {
-        return RegisterManagerItems.MECHANICAL_HUMMER;
+    public RegistryObject<MechanicalHammer> getVariant() {
+        return RegisterManagerItems.MECHANICAL_HAMMER;
     }
 
     /**
@@ -50,11 +50,11 @@ public class MechanicalHummer extends AbstractRarityWeapon<MechanicalHummer> {
      */
     @Override
     public boolean m_7579_(ItemStack stack, LivingEntity target, LivingEntity attacker) {
-        if (attacker instanceof Player player && stack.m_41720_() instanceof MechanicalHummer hummer) {
+        if (attacker instanceof Player player && stack.m_41720_() instanceof MechanicalHammer hammer) {
             Level world = player.m_9236_();
 
             if (isNotCooldown(player, InteractionHand.MAIN_HAND))
-                if (hummer.hasSkill(stack)) {
+                if (hammer.hasSkill(stack)) {
                     onAbility(world, stack, target, player);
                     setCooldown(player, ABILITY_COOLDOWN, InteractionHand.MAIN_HAND);
                 } else if (target.m_21223_() <= 0.0F)
@@ -73,7 +73,7 @@ public class MechanicalHummer extends AbstractRarityWeapon<MechanicalHummer> {
 
             // Position is read inside the task, so the bolt lands where the target stands when it
             // runs, not where it was hit.
-            Runnable summonLighting = () -> {
+            Runnable summonLightning = () -> {
                 Vec3 pos = target.m_20182_();
                 CustomLightningBolt lightning = new CustomLightningBolt(world);
 
@@ -84,7 +84,7 @@ public class MechanicalHummer extends AbstractRarityWeapon<MechanicalHummer> {
                         1.0F, 1.0F);
             };
             // The cooldown is set by the caller right after this returns, not when the bolt lands.
-            TimeableManager.postDelayed(summonLighting, 20);
+            TimeableManager.postDelayed(summonLightning, 20);
         }
     }
 
