@@ -41,8 +41,7 @@ public interface IRarity<T extends Item, I extends RarityStats> {
      * Resolves the rarity from the stack and hands it to the rarity-only overload.
      */
     default Multimap<Attribute, AttributeModifier> getAttributeModifiersWithRarity(ItemStack itemStack) {
-        ItemRarity itemRarity = ItemRarityHelper.getRarity(itemStack);
-        return getAttributeModifiersWithRarity(itemRarity);
+        return getAttributeModifiersWithRarity(ItemRarityHelper.getRarity(itemStack));
     }
 
     Multimap<Attribute, AttributeModifier> getAttributeModifiersWithRarity(ItemRarity rarity);

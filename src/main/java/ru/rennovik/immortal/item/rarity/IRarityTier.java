@@ -23,7 +23,7 @@ public interface IRarityTier<T extends Item> extends IRarity<T, RarityTiers> {
     /**
      * Covers all four rarities, so lookups by a non-null rarity find a tier.
      */
-    Map<ItemRarity, RarityTiers> rarityMaterials = Map.of(ItemRarity.COMMON, RarityTiers.COMMON,
+    Map<ItemRarity, RarityTiers> DEFAULT_MATERIALS = Map.of(ItemRarity.COMMON, RarityTiers.COMMON,
             ItemRarity.RARE, RarityTiers.RARE,
             ItemRarity.EPIC, RarityTiers.EPIC,
             ItemRarity.LEGENDARY, RarityTiers.LEGENDARY);
@@ -31,7 +31,7 @@ public interface IRarityTier<T extends Item> extends IRarity<T, RarityTiers> {
 
     @Override
     default Map<ItemRarity, RarityTiers> getDefaultMaterials() {
-        return rarityMaterials;
+        return DEFAULT_MATERIALS;
     }
 
     @Override

@@ -8,7 +8,6 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.tooltip.ClientTooltipComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.api.distmarker.OnlyIn;
 
@@ -56,8 +55,7 @@ public class RarityTooltipComponent implements ClientTooltipComponent {
     }
 
     public ItemRarity getRarity() {
-        ItemStack itemStack = rarityTooltip.itemStack();
-        return ItemRarityHelper.getRarity(itemStack);
+        return ItemRarityHelper.getRarity(rarityTooltip.itemStack());
     }
 
     /**

@@ -19,24 +19,24 @@ public class TooltipItem {
      */
     public static void appendShiftHoverText(ItemStack itemStack, List<Component> tooltipComponents, Object... format) {
         if (Screen.m_96638_()) {
-            Item abstractItem = itemStack.m_41720_();
-            if (abstractItem instanceof IRarity<?,?> iRarity) {
+            Item item = itemStack.m_41720_();
+            if (item instanceof IRarity<?,?> iRarity) {
                 // Armor is tested before IRarityTier, so an item matching both gets only the
                 // armor-type line.
-                if (abstractItem instanceof AbstractRarityArmor<?> rarityArmor) {
+                if (item instanceof AbstractRarityArmor<?> rarityArmor) {
                     addComponentsLine(tooltipComponents, Component.m_237115_("tooltip.description.common." + rarityArmor.m_266204_().m_266355_()), format);
                 } else if (iRarity instanceof IRarityTier) {
                     addComponentsLine(tooltipComponents, Component.m_237115_("tooltip.description.common.one_hand_weapon"), format);
                 }
                 // Rarity items then get a rare or common description depending on hasSkill.
                 if (iRarity.hasSkill(itemStack)) {
-                    addComponentsLine(tooltipComponents, Component.m_237115_(abstractItem.m_5524_() + ".description.rare"), format);
+                    addComponentsLine(tooltipComponents, Component.m_237115_(item.m_5524_() + ".description.rare"), format);
                 } else {
-                    addComponentsLine(tooltipComponents, Component.m_237115_(abstractItem.m_5524_() + ".description.common"), format);
+                    addComponentsLine(tooltipComponents, Component.m_237115_(item.m_5524_() + ".description.common"), format);
                 }
             } else {
                 // Items without a rarity use a single ".description" key.
-                addComponentsLine(tooltipComponents, Component.m_237115_(abstractItem.m_5524_() + ".description"), format);
+                addComponentsLine(tooltipComponents, Component.m_237115_(item.m_5524_() + ".description"), format);
             }
         } else {
             tooltipComponents.add(Component.m_237115_("tooltip.more_info"));
@@ -48,12 +48,12 @@ public class TooltipItem {
     }
 
     public static List<Component> getComponentsLines(Component component, Object... format) {
-        List<Component> items = new ArrayList<>();
+        List<Component> lines = new ArrayList<>();
         // Splitting happens after translation, so a multi-line language entry becomes several
         // tooltip lines, each given the same format arguments.
         for (String componentStr : component.getString().split("\n")) {
-            items.add(Component.m_237110_(componentStr, format));
+            lines.add(Component.m_237110_(componentStr, format));
         }
-        return items;
+        return lines;
     }
 }
