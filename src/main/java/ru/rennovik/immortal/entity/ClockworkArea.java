@@ -79,11 +79,9 @@ public class ClockworkArea extends Entity implements GeoEntity {
     @Override
     public void registerControllers(AnimatableManager.ControllerRegistrar controllerRegistrar) {
 
-        var animationController = new AnimationController(this, "controller", 0, state -> {
+        controllerRegistrar.add(new AnimationController<>(this, "controller", 0, state -> {
             return state.setAndContinue(RawAnimation.begin().thenLoop("skill"));
-        });
-
-        controllerRegistrar.add(animationController);
+        }));
     }
 
     private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);

@@ -24,8 +24,8 @@ public class CursedAreaEffectCloud extends AreaEffectCloud {
     /**
      * This constructor sets none of the values above.
      */
-    public CursedAreaEffectCloud(EntityType<? extends AreaEffectCloud> entityEntityType, Level level) {
-        super(entityEntityType, level);
+    public CursedAreaEffectCloud(EntityType<? extends AreaEffectCloud> entityType, Level level) {
+        super(entityType, level);
     }
 
     @Override

@@ -17,7 +17,7 @@ import software.bernie.geckolib.util.GeckoLibUtil;
 
 public class GearEntity extends PathfinderMob implements GeoEntity {
     private final AnimatableInstanceCache geoCache = GeckoLibUtil.createInstanceCache(this);
-    private static final double MAX_DISTANCE = 1.00;
+    private static final double PICKUP_DISTANCE = 1.00;
     public static final float DISTANCE_TO_DISCARD = 20.0f;
     private Player owner;
     /**
@@ -30,8 +30,8 @@ public class GearEntity extends PathfinderMob implements GeoEntity {
         return Config.EngineerArmorMaxHeart;
     }
 
-    public GearEntity(EntityType<? extends PathfinderMob> entity, Level level) {
-        super(entity, level);
+    public GearEntity(EntityType<? extends PathfinderMob> entityType, Level level) {
+        super(entityType, level);
     }
     public GearEntity(Level level, Player owner) {
         super(RegisterManagerMobs.GEAR_ENTITY.get(), level);
@@ -48,13 +48,13 @@ public class GearEntity extends PathfinderMob implements GeoEntity {
         if (!this.m_9236_().f_46443_) {
             // With no owner the distance defaults to DISTANCE_TO_DISCARD, which the next test
             // already treats as out of range.
-            double distanceTo = owner != null ? owner.m_20182_().m_82554_(this.m_20182_()) : DISTANCE_TO_DISCARD;
+            double distanceToOwner = owner != null ? owner.m_20182_().m_82554_(this.m_20182_()) : DISTANCE_TO_DISCARD;
             // owner is only set by the two-argument constructor, so a gear built from the type
             // alone is removed on its first server-side check. Removal also happens whenever
             // f_19797_ is a multiple of 600.
-            if (owner == null || !owner.m_6084_() || distanceTo >= DISTANCE_TO_DISCARD || this.f_19797_ % 600 == 0) {
+            if (owner == null || !owner.m_6084_() || distanceToOwner >= DISTANCE_TO_DISCARD || this.f_19797_ % 600 == 0) {
                 this.m_146870_();
-            } else if (distanceTo <= MAX_DISTANCE) {
+            } else if (distanceToOwner <= PICKUP_DISTANCE) {
                 // gear picked up: grants absorption up to the configured cap
                 if (owner.m_6103_() < getMaxHeart()) {
                     owner.m_7911_(Math.min(owner.m_6103_() + getHeartsForGear(), getMaxHeart()));

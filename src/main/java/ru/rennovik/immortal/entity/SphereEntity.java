@@ -83,11 +83,11 @@ public abstract class SphereEntity extends TamableAnimal implements GeoEntity {
     }
 
     protected PathNavigation m_6037_(Level pLevel) {
-        FlyingPathNavigation flyingpathnavigation = new FlyingPathNavigation(this, pLevel);
-        flyingpathnavigation.m_26440_(false);
-        flyingpathnavigation.m_7008_(true);
-        flyingpathnavigation.m_26443_(true);
-        return flyingpathnavigation;
+        FlyingPathNavigation navigation = new FlyingPathNavigation(this, pLevel);
+        navigation.m_26440_(false);
+        navigation.m_7008_(true);
+        navigation.m_26443_(true);
+        return navigation;
     }
 
     /**
@@ -100,7 +100,7 @@ public abstract class SphereEntity extends TamableAnimal implements GeoEntity {
             if (this.m_20069_()) {
                 this.m_19920_(0.02F, pTravelVector);
                 this.m_6478_(MoverType.SELF, this.m_20184_());
-                this.m_20256_(this.m_20184_().m_82490_(0.800000011920929D));
+                this.m_20256_(this.m_20184_().m_82490_(0.8F));
             } else if (this.m_20077_()) {
                 this.m_19920_(0.02F, pTravelVector);
                 this.m_6478_(MoverType.SELF, this.m_20184_());
@@ -108,7 +108,7 @@ public abstract class SphereEntity extends TamableAnimal implements GeoEntity {
             } else {
                 this.m_19920_(this.m_6113_(), pTravelVector);
                 this.m_6478_(MoverType.SELF, this.m_20184_());
-                this.m_20256_(this.m_20184_().m_82490_(0.9100000262260437D));
+                this.m_20256_(this.m_20184_().m_82490_(0.91F));
             }
         }
     }
@@ -142,10 +142,10 @@ public abstract class SphereEntity extends TamableAnimal implements GeoEntity {
         super.m_8119_();
         if (!this.m_9236_().f_46443_) {
             // The sphere disappears once its owner is gone, dead or too far away
-            double distanceToDiscard = m_269323_() != null ? m_269323_().m_20182_().m_82554_(this.m_20182_()) : DISTANCE_TO_DISCARD;
+            double distanceToOwner = m_269323_() != null ? m_269323_().m_20182_().m_82554_(this.m_20182_()) : DISTANCE_TO_DISCARD;
             // The ownerless fallback equals the limit, so the distance test alone would also
             // discard a sphere with no owner.
-            if (m_269323_() == null || !m_269323_().m_6084_() || distanceToDiscard >= DISTANCE_TO_DISCARD) {
+            if (m_269323_() == null || !m_269323_().m_6084_() || distanceToOwner >= DISTANCE_TO_DISCARD) {
                 this.m_146870_();
             }
         }
@@ -158,7 +158,7 @@ public abstract class SphereEntity extends TamableAnimal implements GeoEntity {
             // One particle per call, raised by half of m_20206_. The return value is always the
             // parent's.
             ParticleBuilder particleBuilder = new ParticleBuilder(1).setColor(this.getColorParticle());
-            particleBuilder.spawnParticle(((ClientLevel) this.m_9236_()), this.m_20185_(), this.m_20186_() + m_20206_() / 2, this.m_20189_());
+            particleBuilder.spawnParticle((ClientLevel) this.m_9236_(), this.m_20185_(), this.m_20186_() + m_20206_() / 2, this.m_20189_());
         }
         return super.m_6000_(pX, pY, pZ);
     }
