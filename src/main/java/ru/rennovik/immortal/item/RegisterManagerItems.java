@@ -185,19 +185,19 @@ public class RegisterManagerItems {
 	}
 
 	/**
-	 * Registers a weapon item with the given prefix and constructor.
+	 * Registers a weapon item with the given name and constructor.
 	 * This method registers a weapon that implements {@link IRarityTier}.
 	 *
 	 * @param <T> The type of the weapon that implements {@link IRarityTier}.
-	 * @param prefix The prefix used to name the weapon item.
+	 * @param name The registry name of the weapon item.
 	 * @param constructor The constructor used to create the weapon item.
 	 * @return A {@link RegistryObject} containing the registered weapon item.
 	 */
 	private static <T extends Item & IRarityTier<T>>
-	RegistryObject<T> registerWeapon(String prefix, WeaponItemConstructor<T> constructor) {
+	RegistryObject<T> registerWeapon(String name, WeaponItemConstructor<T> constructor) {
 
-		// The prefix is used as the whole id, with no suffix added, so it must be unique among all
+		// The name is used as the whole id, with no suffix added, so it must be unique among all
 		// item names.
-		return ITEMS.register(prefix, () -> constructor.create(new Item.Properties()));
+		return ITEMS.register(name, () -> constructor.create(new Item.Properties()));
 	}
 }

@@ -91,11 +91,11 @@ extends ArmorItem implements GeoItem, IRarityArmor<T> {
         builder.put(Attributes.f_22285_, new AttributeModifier(uuid, "Armor toughness", material.m_6651_(), AttributeModifier.Operation.ADDITION));
         // Added only when positive, so no zero modifier appears in the map.
         if (material.getMana() > 0) {
-            builder.put((Attribute) AttributeRegistry.MAX_MANA.get(), new AttributeModifier(uuid, "Max Mana", material.getMana(), AttributeModifier.Operation.ADDITION));
+            builder.put(AttributeRegistry.MAX_MANA.get(), new AttributeModifier(uuid, "Max Mana", material.getMana(), AttributeModifier.Operation.ADDITION));
         }
         if (material.getMultiplySpellPower() > 0) {
             // MULTIPLY_BASE scales the base value. For example, 0.1 turns a base of 1.0 into 1.1.
-            builder.put((Attribute)AttributeRegistry.SPELL_POWER.get(), new AttributeModifier(uuid, "Spell Power", (double)material.getMultiplySpellPower(), AttributeModifier.Operation.MULTIPLY_BASE));
+            builder.put(AttributeRegistry.SPELL_POWER.get(), new AttributeModifier(uuid, "Spell Power", material.getMultiplySpellPower(), AttributeModifier.Operation.MULTIPLY_BASE));
         }
 
         if (material.m_6649_() > 0.0F) {

@@ -90,26 +90,25 @@ public class ElderWizardArmor extends AbstractRarityArmor<ElderWizardArmor> {
     public void effectFullArmor(ServerPlayer player) {
         MagicData magicData = MagicData.getPlayerMagicData(player);
         final var playerEffect = player.m_21124_(RegisterManagerEffects.MAGIC_SHIELD_EFFECT.get());
-        final boolean notEffect = playerEffect == null;
         // -1 stands for "no shield", so it stays distinct from a level 0 shield.
-        final int defaultAmplifier = notEffect ? -1 : playerEffect.m_19564_();
+        final int currentAmplifier = playerEffect == null ? -1 : playerEffect.m_19564_();
         // No shield or level 0 plus at least 60 mana buys one level. Level 0 with too little mana
         // does nothing, and that shield runs out.
-        if (defaultAmplifier <= 0 && magicData.getMana() >= REQ_MANA) {
+        if (currentAmplifier <= 0 && magicData.getMana() >= REQ_MANA) {
             // Mana is already at least 60 here, so the clamp only guards the float math; e.g. 75
             // leaves 15.
             final float newMana = Math.max(magicData.getMana() - REQ_MANA, 0);
             magicData.setMana(newMana);
             // Only the first purchase (no shield) starts the cooldown. The upgrade from 0 to 1
             // leaves it idle, so level 1 is refreshed on the following updates.
-            if (defaultAmplifier != 0) {
+            if (currentAmplifier != 0) {
                 setArmorCooldown(player, getCooldownAbility());
             }
             // The duration outlasts the cooldown by 10 ticks, so a level 0 shield is still present
             // when the cooldown ends and can be upgraded.
-            RegisterManagerEffects.MAGIC_SHIELD_EFFECT.get().addEffect(player, getCooldownAbility() + 10, defaultAmplifier + 1);
+            RegisterManagerEffects.MAGIC_SHIELD_EFFECT.get().addEffect(player, getCooldownAbility() + 10, currentAmplifier + 1);
             player.m_9236_().m_5594_(null, player.m_20097_(), SoundEvents.f_11862_, SoundSource.PLAYERS, 1F, 1F);
-        } else if (defaultAmplifier == 1) {
+        } else if (currentAmplifier == 1) {
             RegisterManagerEffects.MAGIC_SHIELD_EFFECT.get().addEffect(player, getCooldownAbility() + 10, 1);
         }
     }

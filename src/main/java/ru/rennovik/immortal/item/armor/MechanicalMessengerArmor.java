@@ -50,9 +50,7 @@ public class MechanicalMessengerArmor extends AbstractRarityArmor<MechanicalMess
     @Override
     public void initSkillFullArmor(Player player) {
         // The cooldown is set only for a ServerPlayer. Other Player instances are skipped.
-        final ServerPlayer serverPlayer;
-        if (player instanceof ServerPlayer) {
-            serverPlayer = (ServerPlayer) player;
+        if (player instanceof ServerPlayer serverPlayer) {
             setArmorCooldown(serverPlayer, getCooldownAbility());
         }
     }

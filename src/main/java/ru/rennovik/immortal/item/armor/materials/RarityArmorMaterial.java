@@ -8,7 +8,6 @@ import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
 import net.minecraft.world.item.crafting.Ingredient;
-import net.minecraft.world.level.ItemLike;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -141,7 +140,7 @@ public class RarityArmorMaterial implements ArmorMaterial, RarityStats {
     @Override
     public @NotNull Ingredient m_6230_() {
         // Builds a new Ingredient on every call, so GEM must already be registered.
-        return Ingredient.m_43929_(new ItemLike[]{RegisterManagerItems.GEM.get()});
+        return Ingredient.m_43929_(RegisterManagerItems.GEM.get());
     }
 
     @Override
