@@ -12,7 +12,6 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraftforge.common.capabilities.ForgeCapabilities;
-import net.minecraftforge.items.IItemHandler;
 import net.minecraftforge.items.SlotItemHandler;
 
 import org.jetbrains.annotations.NotNull;
@@ -66,8 +65,7 @@ public class AltarMenu extends AbstractContainerMenu {
         addPlayerInventory(inv);
         addPlayerHotbar(inv);
 
-        this.blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(capability -> {
-            IItemHandler itemHandler = capability;
+        this.blockEntity.getCapability(ForgeCapabilities.ITEM_HANDLER).ifPresent(itemHandler -> {
             // Handler slots form a 3x3 grid in row-major order, with columns at x 40/80/120 and
             // rows at y -22/18/58. Corners are resources, edges are gems, and handler slot 4 is
             // the centre item. Slots are added column by column, so menu index 36 is handler 0, 37
@@ -149,7 +147,7 @@ public class AltarMenu extends AbstractContainerMenu {
             for(int l = 0; l < PLAYER_INVENTORY_COLUMN_COUNT; ++l) {
                 // The inventory index skips the hotbar indices 0-8. Row 2, column 8 is index 35,
                 // drawn at (153, 165).
-                this.m_38897_(new Slot(playerInventory, l + i * 9 + 9, 9 + l * 18, 129 + i * 18));
+                this.m_38897_(new Slot(playerInventory, l + i * PLAYER_INVENTORY_COLUMN_COUNT + HOTBAR_SLOT_COUNT, 9 + l * 18, 129 + i * 18));
             }
         }
     }

@@ -44,7 +44,7 @@ public class AltarScreen extends AbstractContainerScreen<AltarMenu> {
         this.f_97729_ = 10000; // Hide default Title
         // The button is created at 0,0, and renderButtons places it every frame. Its 22x22 size
         // matches the atlas sprites at v 272 and 294.
-        this.craftApplyButton = (Button) this.m_7787_(Button.m_253074_(CommonComponents.f_130655_, b -> this.onCraft()
+        this.craftApplyButton = this.m_7787_(Button.m_253074_(CommonComponents.f_130655_, b -> this.onCraft()
         ).m_252987_(0,0, 22, 22).m_253136_());
     }
 
@@ -206,13 +206,13 @@ public class AltarScreen extends AbstractContainerScreen<AltarMenu> {
      * Bounds are half-open, so the right and bottom edge pixels count as outside.
      */
     public boolean isMouseOverButton(Button button, double mouseX, double mouseY) {
-        int i = button.m_252754_();
-        int j = button.m_252907_();
-        return mouseX >= (double)i && mouseY >= (double)j && mouseX < (double)(i + button.m_5711_()) && mouseY < (double)(j + button.m_93694_());
+        int buttonX = button.m_252754_();
+        int buttonY = button.m_252907_();
+        return mouseX >= buttonX && mouseY >= buttonY && mouseX < buttonX + button.m_5711_() && mouseY < buttonY + button.m_93694_();
     }
 
     public boolean isMouseHover(int xPos, int yPos, int width, int height, double mouseX, double mouseY) {
-        return mouseX >= (double)xPos && mouseY >= (double)yPos && mouseX < (double)(xPos + width) && mouseY < (double)(yPos + height);
+        return mouseX >= xPos && mouseY >= yPos && mouseX < xPos + width && mouseY < yPos + height;
     }
 
     /**

@@ -45,8 +45,7 @@ public class HitSpawnParticleToC implements IModPacket {
         ctx.get().enqueueWork(() -> {
             ClientLevel level = Minecraft.m_91087_().f_91073_;
             if (level != null) {
-                ParticleBuilder particleBuilder = new ParticleBuilder(40).setColor(this.color);
-                particleBuilder.spawnRandomAroundParticles(level, this.position, 3.0, 1.0);
+                new ParticleBuilder(40).setColor(this.color).spawnRandomAroundParticles(level, this.position, 3.0, 1.0);
             }
         });
         // Marked handled at once; the queued work does not need to have run yet.

@@ -26,7 +26,6 @@ import ru.rennovik.immortal.entity.renderer.NatureSoulRenderer;
 import ru.rennovik.immortal.entity.renderer.TransformedAuraRenderer;
 import ru.rennovik.immortal.item.tooltip.RarityTooltip;
 import ru.rennovik.immortal.item.tooltip.RarityTooltipComponent;
-import ru.rennovik.immortal.menus.AltarMenu;
 import ru.rennovik.immortal.menus.AltarScreen;
 import ru.rennovik.immortal.menus.RegisterMenuTypes;
 
@@ -71,14 +70,8 @@ public final class ClientListener {
     @SubscribeEvent
     public static void registerParticleFactories(RegisterParticleProvidersEvent event) {
     }
-    /**
-     * This overloads the name of the entity renderer method. The event bus picks the handler by
-     * its parameter type, so both run, each for its own event.
-     */
     @SubscribeEvent
-    public static void registerRenderers(FMLClientSetupEvent event) {
-        // The cast assumes ALTAR_MENU only ever produces AltarMenu instances. Any other menu class
-        // registered under this type would fail here when the screen opens.
-        MenuScreens.m_96206_(RegisterMenuTypes.ALTAR_MENU.get(), (menu, inventory, title) -> new AltarScreen((AltarMenu) menu, inventory, title));
+    public static void registerScreens(FMLClientSetupEvent event) {
+        MenuScreens.m_96206_(RegisterMenuTypes.ALTAR_MENU.get(), (menu, inventory, title) -> new AltarScreen(menu, inventory, title));
     }
 }

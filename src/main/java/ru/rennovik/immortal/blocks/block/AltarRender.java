@@ -34,19 +34,19 @@ public class AltarRender implements BlockEntityRenderer<AltarBlockTile> {
             final Player player = Minecraft.m_91087_().f_91074_;
             // Bob of ±0.0875 blocks around ITEM_POS, one cycle every 2π/0.1 ≈ 63 ticks. It is
             // timed by the local player's tick count, so all altars move in step.
-            final float moveAmp = (float) (Math.sin((player.f_19797_ + partialTick) * 0.1F) * 0.08749999850988388D);
+            final float moveAmp = (float) (Math.sin((player.f_19797_ + partialTick) * 0.1F) * 0.0875F);
             final float rotation = (player.f_19797_  * 2 + partialTick);
 
             renderItem(itemStack, ITEM_POS.m_82520_(0, moveAmp, 0), rotation, blockEntity, poseStack);
         }
     }
 
-    private void renderItem(ItemStack itemToRender, Vec3 translatePoint, float radian, AltarBlockTile blockEntity, PoseStack poseStack)
+    private void renderItem(ItemStack itemToRender, Vec3 translatePoint, float degrees, AltarBlockTile blockEntity, PoseStack poseStack)
     {
         // Push and pop must stay paired, or the transforms leak into later renders.
         poseStack.m_85836_();
         poseStack.m_85837_(translatePoint.f_82479_, translatePoint.f_82480_, translatePoint.f_82481_);
-        poseStack.m_252781_(Axis.f_252436_.m_252977_(radian));
+        poseStack.m_252781_(Axis.f_252436_.m_252977_(degrees));
         poseStack.m_85841_(0.65F, 0.65F, 0.65F);
 
         // Light is taken from the block above the altar, where the item floats.

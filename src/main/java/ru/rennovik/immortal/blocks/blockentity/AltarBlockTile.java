@@ -212,7 +212,7 @@ public class AltarBlockTile extends BlockEntity implements MenuProvider {
         return ClientboundBlockEntityDataPacket.m_195642_(this, (blockEntity) -> nbt);
     }
 
-    public void tick(Level pLevel, BlockPos pPos, BlockState pState1, AltarBlockTile pEntity) {
+    public void tick(Level pLevel, BlockPos pPos, BlockState pState, AltarBlockTile pEntity) {
         if(craftApply()){
             // Progress 0 marks the first crafting tick, so resources are taken once, at the start.
             if(progress == 0) {
@@ -220,7 +220,7 @@ public class AltarBlockTile extends BlockEntity implements MenuProvider {
             }
             increaseCraftingProgress();
             // Marks the tile changed so the progress gets saved.
-            m_155232_(pLevel, pPos, pState1);
+            m_155232_(pLevel, pPos, pState);
 
             if(hasProgressFinished()) {
                 craftItem();

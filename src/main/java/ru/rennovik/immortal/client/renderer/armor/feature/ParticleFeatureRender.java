@@ -36,9 +36,7 @@ public class ParticleFeatureRender extends RenderLayer<Player, PlayerModel<Playe
         // client.f_91073_ is also the level the particles are spawned into, so it must be
         // non-null.
         if (!client.m_91104_() && client.f_91073_ != null) {
-            // The cast throws ClassCastException if the registered effect is not an
-            // ExtendedShieldEffect.
-            ExtendedShieldEffect shieldEffect = (ExtendedShieldEffect) RegisterManagerEffects.MAGIC_SHIELD_EFFECT.get();
+            ExtendedShieldEffect shieldEffect = RegisterManagerEffects.MAGIC_SHIELD_EFFECT.get();
 
             if (player.m_21023_(shieldEffect)) {
                 // Only the local player in first-person view is skipped. Other players, and
