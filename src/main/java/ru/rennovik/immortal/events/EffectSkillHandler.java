@@ -136,7 +136,7 @@ public class EffectSkillHandler {
         // When the check passes for the set's item list, only villager interactions are cancelled;
         // other targets go through.
         if(UtilItem.hasItemsInInventory(event.getEntity(), RegisterManagerItems.DARK_ORDEN_INQUISITOR_SET.getListItems())) {
-            if(event.getTarget() instanceof Villager villager) event.setCanceled(true);
+            if(event.getTarget() instanceof Villager) event.setCanceled(true);
         }
     }
 }

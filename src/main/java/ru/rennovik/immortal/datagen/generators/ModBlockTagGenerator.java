@@ -5,7 +5,6 @@ import java.util.concurrent.CompletableFuture;
 import net.minecraft.core.HolderLookup;
 import net.minecraft.data.PackOutput;
 import net.minecraft.tags.BlockTags;
-import net.minecraft.world.level.block.Block;
 import net.minecraftforge.common.data.BlockTagsProvider;
 import net.minecraftforge.common.data.ExistingFileHelper;
 
@@ -27,18 +26,17 @@ public class ModBlockTagGenerator extends BlockTagsProvider {
         // get() needs the blocks to be registered before this method runs. ALTAR_BLOCK goes into
         // this tag and the next one; both ores and GEM_BLOCK go into this tag and the last one.
         m_206424_(BlockTags.f_144282_)
-                .m_255179_(new Block[]{
+                .m_255179_(
                         RegisterManagerBlocks.GEM_ORE.get(),
                         RegisterManagerBlocks.DEEPSLATE_GEM_ORE.get(),
                         RegisterManagerBlocks.ALTAR_BLOCK.get(),
-                        RegisterManagerBlocks.GEM_BLOCK.get()
-                });
+                        RegisterManagerBlocks.GEM_BLOCK.get());
         m_206424_(BlockTags.f_144286_)
                 .m_255245_(RegisterManagerBlocks.ALTAR_BLOCK.get());
         // The two calls add to one builder, so this tag ends up with three blocks.
         m_206424_(BlockTags.f_144285_)
-                .m_255179_(new Block[]{RegisterManagerBlocks.GEM_ORE.get(),
-                RegisterManagerBlocks.DEEPSLATE_GEM_ORE.get()})
+                .m_255179_(RegisterManagerBlocks.GEM_ORE.get(),
+                        RegisterManagerBlocks.DEEPSLATE_GEM_ORE.get())
                 .m_255245_(RegisterManagerBlocks.GEM_BLOCK.get());
 
     }

@@ -72,7 +72,7 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
 
         //Elders Wizard set
         String arcaneIngot = "irons_spellbooks:arcane_ingot";
-        String lapisLazul = "minecraft:lapis_lazuli";
+        String lapisLazuli = "minecraft:lapis_lazuli";
         String goldIngot = "minecraft:gold_ingot";
         // Like the other armor here, each piece is built around the matching vanilla piece,
         // leather or iron, as the centre ingredient.
@@ -80,7 +80,7 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
                 .pattern("LHL")
                 .pattern("G G")
                 .define('H', leatherHelmet)
-                .define('L', lapisLazul)
+                .define('L', lapisLazuli)
                 .define('G', goldIngot)
                 .save();
         CustomRecipeBuilder.shaped(RecipeCategory.COMBAT, RegisterManagerItems.ELDER_WIZARD_SET.getChestplate())
@@ -88,7 +88,7 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
                 .pattern("LCL")
                 .pattern("GGG")
                 .define('C', leatherChestplate)
-                .define('L', lapisLazul)
+                .define('L', lapisLazuli)
                 .define('G', goldIngot)
                 .save();
         // 2 lapis lazuli, 1 leather leggings and 4 gold ingots.
@@ -97,12 +97,12 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
                 .pattern("G G")
                 .pattern("G G")
                 .define('H', leatherLeggings)
-                .define('L', lapisLazul)
+                .define('L', lapisLazuli)
                 .define('G', goldIngot)
                 .save();
         CustomRecipeBuilder.shaped(RecipeCategory.COMBAT, RegisterManagerItems.ELDER_WIZARD_SET.getBoots())
                 .pattern("LHL")
-                .define('L', lapisLazul)
+                .define('L', lapisLazuli)
                 .define('H', leatherBoots)
                 .save();
 
@@ -183,8 +183,8 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
 
         //Elementalist set
         String blazePowder = "minecraft:blaze_powder";
-        // blazePowder and showball are used only by the staff recipe, not by the armor.
-        String showball = "minecraft:snowball";
+        // blazePowder and snowball are used only by the staff recipe, not by the armor.
+        String snowball = "minecraft:snowball";
         CustomRecipeBuilder.shaped(RecipeCategory.COMBAT, RegisterManagerItems.ELEMENTALIST_SET.getHelmet())
                 .pattern("WLW")
                 .pattern("W W")
@@ -198,7 +198,7 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
                 .define('G', goldIngot)
                 .define('L', leatherChestplate)
                 .define('W', whiteWool)
-                .define('I', lapisLazul)
+                .define('I', lapisLazuli)
                 .save();
         CustomRecipeBuilder.shaped(RecipeCategory.COMBAT, RegisterManagerItems.ELEMENTALIST_SET.getLeggings())
                 .pattern("WLW")
@@ -287,7 +287,7 @@ public class ModRecipeGenerator extends RecipeProvider implements IConditionBuil
                 .pattern("S  ")
                 .define('B', blazePowder)
                 .define('E', "enigmaticaddons:earth_heart_fragment")
-                .define('W', showball)
+                .define('W', snowball)
                 .define('S', "minecraft:stick")
                 .save();
         //Elder Wizard

@@ -8,7 +8,6 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
 import net.minecraft.world.level.storage.loot.LootTable;
 import net.minecraft.world.level.storage.loot.entries.LootItem;
-import net.minecraft.world.level.storage.loot.entries.LootPoolEntryContainer;
 import net.minecraftforge.registries.RegistryObject;
 
 import ru.rennovik.immortal.blocks.RegisterManagerBlocks;
@@ -41,7 +40,7 @@ public class ModBlockLootTables extends BlockLootSubProvider {
     }
 
     protected LootTable.Builder createOreDrops(Block pBlock, Item item) {
-        return this.m_247502_(pBlock, (LootPoolEntryContainer.Builder) this.m_246108_(pBlock, LootItem.m_79579_(item)));
+        return this.m_247502_(pBlock, this.m_246108_(pBlock, LootItem.m_79579_(item)));
     }
 
     @Override
