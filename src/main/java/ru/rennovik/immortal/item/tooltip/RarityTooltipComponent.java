@@ -32,7 +32,7 @@ public class RarityTooltipComponent implements ClientTooltipComponent {
     }
 
     @Override
-    public int m_142069_(Font p_169952_) {// ширина
+    public int m_142069_(Font font) {// ширина
         int nameWidth = getXOffset();
         // Covers name, icon and 4 spare pixels, e.g. a 50-pixel name with EPIC gives 50 + 23 + 4 =
         // 77.
