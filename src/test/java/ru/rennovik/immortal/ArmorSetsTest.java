@@ -4,27 +4,20 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.aizistral.enigmaticlegacy.handlers.SuperpositionHandler;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
-import java.nio.file.Path;
 import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.animal.IronGolem;
 import net.minecraft.world.entity.npc.Villager;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.StandInLauncher;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import ru.rennovik.immortal.client.sounds.RegisterManagerSound;
 import ru.rennovik.immortal.effect.RegisterManagerEffects;
 import ru.rennovik.immortal.entity.FireSoulEntity;
@@ -37,28 +30,14 @@ import ru.rennovik.immortal.utils.ItemRarityHelper;
 import static ru.rennovik.immortal.item.RegisterManagerItems.*;
 
 /** The six armor sets on the stand-in world: a player puts pieces on, the game ticks, something attacks. */
-class ArmorSetsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerLevel level;
+class ArmorSetsTest extends ServerWorldTest {
     ServerPlayer player;
-
-    @BeforeAll
-    static void launch() throws Exception {
-        level = StandInLauncher.launch(Dist.CLIENT, true, gameDir).serverLevel;
-    }
 
     @BeforeEach
     void newPlayer() {
         level.entities.clear();
         level.sounds.clear();
         player = spawn(new ServerPlayer(level), 0, 0, 0);
-    }
-
-    static <T extends Entity> T spawn(T entity, double x, double y, double z) {
-        entity.m_6034_(x, y, z);
-        level.m_7967_(entity);
-        return entity;
     }
 
     static ItemStack piece(ArmorSet<?> set, ArmorItem.Type type, ItemRarity rarity) {
@@ -71,10 +50,6 @@ class ArmorSetsTest {
         for (ArmorItem.Type type : ArmorItem.Type.values()) {
             player.m_8061_(type.m_266308_(), piece(set, type, rarity));
         }
-    }
-
-    static void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) level.tick();
     }
 
     static IronGolem golem(double x) {

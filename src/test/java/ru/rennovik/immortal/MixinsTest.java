@@ -5,17 +5,13 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.nio.file.Path;
 
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.inventory.EffectRenderingInventoryScreen;
 import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
@@ -26,8 +22,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
-import net.minecraftforge.fml.loading.StandInLauncher;
 
 import ru.rennovik.immortal.effect.RegisterManagerEffects;
 import ru.rennovik.immortal.item.RegisterManagerItems;
@@ -38,15 +32,7 @@ import ru.rennovik.immortal.utils.ItemRarityHelper;
 /**
  * The mod's mixins, applied by the transforming class loader that the build starts the tests in.
  */
-class MixinsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerLevel level;
-
-    @BeforeAll
-    static void launch() throws Exception {
-        level = StandInLauncher.launch(Dist.CLIENT, true, gameDir).serverLevel;
-    }
+class MixinsTest extends ServerWorldTest {
 
     private static ServerPlayer playerWithBadOmen(boolean inquisitorSet, double x) {
         ServerPlayer player = new ServerPlayer(level);

@@ -6,14 +6,12 @@ import static ru.rennovik.immortal.item.RegisterManagerItems.*;
 import com.aizistral.enigmaticlegacy.handlers.SuperpositionHandler;
 import io.redspace.ironsspellbooks.api.events.SpellOnCastEvent;
 import io.redspace.ironsspellbooks.api.magic.MagicData;
-import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.ChatFormatting;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.tags.TagKey;
@@ -27,14 +25,10 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.fml.loading.StandInLauncher;
 import net.minecraftforge.registries.RegistryObject;
-import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
-import org.junit.jupiter.api.io.TempDir;
 import ru.rennovik.immortal.client.sounds.RegisterManagerSound;
 import ru.rennovik.immortal.effect.RegisterManagerEffects;
 import ru.rennovik.immortal.entity.ClockworkArea;
@@ -49,16 +43,8 @@ import ru.rennovik.immortal.item.weapons.tiers.RarityTiers;
 import ru.rennovik.immortal.utils.ItemRarityHelper;
 
 /** The six weapons on the stand-in world: a player holds one, uses it, hits with it, casts spells, the game ticks. */
-class WeaponsTest {
-    @TempDir
-    static Path gameDir;
-    static ServerLevel level;
+class WeaponsTest extends ServerWorldTest {
     ServerPlayer player;
-
-    @BeforeAll
-    static void launch() throws Exception {
-        level = StandInLauncher.launch(Dist.CLIENT, true, gameDir).serverLevel;
-    }
 
     @BeforeEach
     void newPlayer() {
@@ -69,21 +55,11 @@ class WeaponsTest {
         player = spawn(new ServerPlayer(level), 0, 0, 0);
     }
 
-    static <T extends Entity> T spawn(T entity, double x, double y, double z) {
-        entity.m_6034_(x, y, z);
-        level.m_7967_(entity);
-        return entity;
-    }
-
     ItemStack hold(RegistryObject<? extends Item> weapon, ItemRarity rarity) {
         ItemStack stack = new ItemStack(weapon.get());
         ItemRarityHelper.setRarity(stack, rarity);
         player.m_8061_(EquipmentSlot.MAINHAND, stack);
         return stack;
-    }
-
-    static void tick(int ticks) {
-        for (int i = 0; i < ticks; i++) level.tick();
     }
 
     static IronGolem golem(double x, float health) {
